@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Receives progress counts, then one finishing call.
+ */
+public interface ProgressListener {
+    void onProgress(int totalEntries);
+
+    void onFinished(boolean isRescanned);
+
+}

@@ -1,0 +1,45 @@
+package app.todolist.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import compat.AppDialog;
+import compat.BaseActivity;
+import runnables.FocusTask;
+
+public final class EditTextFocusListener implements View.OnFocusChangeListener {
+    public final BaseActivity owner;
+    public final EditText editText;
+    public final AppDialog callback;
+    public final int type;
+
+    public EditTextFocusListener(BaseActivity owner, EditText editText, AppDialog callback, int type) {
+        this.owner = owner;
+        this.editText = editText;
+        this.callback = callback;
+        this.type = type;
+    }
+
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // hasFocus is ignored, so gaining and losing focus both post a task. Type 0 posts
+        // FocusTask mode 2, type 1 mode 3, and any other value mode 4.
+        switch (type) {
+            case 0:
+                FocusTask r1 = new FocusTask(this, 2);
+                // Posting defers the task until the current focus dispatch has finished.
+                editText.post(r1);
+                break;
+
+            case 1:
+                FocusTask r2 = new FocusTask(this, 3);
+                editText.post(r2);
+                break;
+            default:
+                FocusTask r3 = new FocusTask(this, 4);
+                editText.post(r3);
+
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.todolist.viewmodel;
+
+import N2.e;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import app.core.CallbackHub;
+
+import com.norraren.android.todolist.Model.ItemModel;
+import com.norraren.android.todolist.Model.ListModel;
+import com.norraren.android.todolist.RoomDb.ToDoDatabase;
+
+import dao.DaoQueryCallable;
+import dao.ToDoDao;
+
+import java.util.ArrayList;
+
+import r0.q_2;
+import r0.r_2;
+import r0.u_2;
+
+import tasks.DaoTask;
+
+/**
+ * This Class is for App View Model
+ */
+public final class ListViewModel extends androidx.lifecycle.a_2 {
+
+    public final CallbackHub dbHolder;
+    public final u_2 listLiveData;
+
+    public ListViewModel(Application application) {
+        super();
+        e.e(application, "application");
+        dbHolder = new CallbackHub(24);
+        dbHolder.target = ToDoDatabase.getInstance(application).getDao();
+
+        ToDoDao dao = (ToDoDao) dbHolder.target;
+        dao.getClass();
+        // Takes no bound arguments and orders rows by ascending listId.
+        r_2 statement = r_2.d("SELECT * FROM list_table ORDER BY listId ASC", 0);
+
+        listLiveData = dao.database.e_2.b(new String[]{"list_table"}, new DaoQueryCallable(dao, statement, 0));
+    }
+
+    public final void insertItem(ItemModel itemModel) {
+        CallbackHub callbackHub = this.dbHolder;
+        callbackHub.getClass();
+        // The constructor code picks the DAO operation; each method passes its own code (0, 5, 4),
+        // so they must not be swapped.
+        DaoTask asyncTask = new DaoTask(0);
+        asyncTask.dao = (ToDoDao) callbackHub.target;
+        asyncTask.execute(itemModel);
+    }
+
+    /**
+     * Queries on the calling thread and returns an empty list when no row matches.
+     */
+    public final ArrayList getListById(int listId) {
+        ArrayList list;
+        ToDoDao dao = (ToDoDao) dbHolder.target;
+
+        dao.getClass();
+        r_2 statement = r_2.d("SELECT * FROM list_table Where listId= ? ", 1);
+        // Binds listId to the single placeholder at 1-based index 1.
+        statement.b(1, listId);
+        q_2 database = dao.database;
+        database.b();
+        Cursor query = database.l(statement, null);
+        try {
+            int columnIndexOrThrow = B1.a_2.o(query, "listId");
+            int columnIndexOrThrow2 = B1.a_2.o(query, "totalItem");
+            int columnIndexOrThrow3 = B1.a_2.o(query, "totalCompleted");
+            int columnIndexOrThrow4 = B1.a_2.o(query, "title");
+            list = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                int id = query.getInt(columnIndexOrThrow);
+                int totalItem = query.getInt(columnIndexOrThrow2);
+                int totalCompleted = query.getInt(columnIndexOrThrow3);
+                // A null title stays null instead of becoming a string.
+                String string = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                list.add(new ListModel(id, totalItem, totalCompleted, string));
+            }
+        } finally {
+            // Runs even when reading a row throws, so the cursor and statement are always
+            // released.
+            query.close();
+            statement.f();
+        }
+        return list;
+    }
+
+    public final void deleteList(ListModel listModel) {
+        CallbackHub callbackHub = this.dbHolder;
+        callbackHub.getClass();
+        DaoTask asyncTask = new DaoTask(5);
+        asyncTask.dao = (ToDoDao) callbackHub.target;
+        asyncTask.execute(listModel);
+    }
+
+    public final void deleteItem(ItemModel itemModel) {
+        CallbackHub callbackHub = this.dbHolder;
+        callbackHub.getClass();
+        DaoTask asyncTask = new DaoTask(4);
+        asyncTask.dao = (ToDoDao) callbackHub.target;
+        asyncTask.execute(itemModel);
+    }
+}

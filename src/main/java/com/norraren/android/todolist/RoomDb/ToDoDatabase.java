@@ -1,0 +1,41 @@
+package com.norraren.android.todolist.RoomDb;
+
+import android.content.Context;
+
+import appbar.ActionBarBase;
+
+import data.ToDoDao;
+
+import dbsupport.DatabaseCallback;
+
+import persistence.DatabaseBase;
+import persistence.DatabaseBuilder;
+
+public abstract class ToDoDatabase extends DatabaseBase {
+
+    public static ToDoDatabase instance;
+
+    public abstract ToDoDao getDao();
+
+    /**
+     * Synchronized so that concurrent first calls build only one instance. The application context
+     * keeps the singleton from holding an activity.
+     */
+    public static synchronized ToDoDatabase getInstance(Context context) {
+        if (instance == null) {
+            DatabaseBuilder dbBuilder = ActionBarBase.createDatabaseBuilder(context.getApplicationContext(), ToDoDatabase.class, "ToDoDatabase");
+            dbBuilder.migrationRequired = false;
+            dbBuilder.destructiveDowngradeAllowed = true;
+            DatabaseCallback callback = migrationCallback;
+            dbBuilder.callbacks.add(callback);
+            instance = (ToDoDatabase) dbBuilder.build();
+        }
+        return instance;
+    }
+
+    /**
+     * Static initialization runs before any static method call, so getInstance never adds a null
+     * callback.
+     */
+    public static final DatabaseCallback migrationCallback = new DatabaseCallback(1);
+}
