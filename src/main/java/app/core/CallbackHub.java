@@ -46,7 +46,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import binder.BinderProxyBase;
 import binder.ParcelHelper;
 
-import checks.Checks;
+import checks.Preconditions;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.C8;
@@ -65,7 +65,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.norraren.android.todolist.UI.MainActivity;
 import com.norraren.android.todolist.UI.SubItemPage;
 
-import common.ServiceClient;
+import clients.ServiceClient;
 import common.TelemetryPayload;
 
 import diagnostics.DiagnosticsListener;
@@ -110,10 +110,10 @@ import runnables.DeferredTask;
 
 import schema.SchemaMigration;
 
-import tasks.TaskSource;
+import taskapi.TaskCompleter;
 
 import app.telemetry.ClientTelemetryService;
-import telemetry.TelemetryServiceProxy;
+import app.telemetry.ClientTelemetryServiceProxy;
 
 import viewsupport.InsetsImpl;
 import viewsupport.InsetsListener;
@@ -389,7 +389,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                         case 2131362052: // rate the app
                             Intent intent2 = new Intent("android.intent.action.VIEW");
                             intent2.setData(Uri.parse("market://details?id=com.example.todolist"));
-                            int requestCode = MainActivity.REQUEST_CODE;
+                            int requestCode = MainActivity.DEFAULT_STATE;
                             mainActivity.getClass();
                             // Tries the market scheme first, then the web URL, then shows a toast.
                             // Each outcome counts as handled.
@@ -546,8 +546,8 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
     public void sendRequest(Object obj, Object obj2) {
         try {
             ServiceClient client = (ClientTelemetryService) obj;
-            TaskSource taskSource = (TaskSource) obj2;
-            BinderProxyBase proxy = (TelemetryServiceProxy) client.getService();
+            TaskCompleter taskSource = (TaskCompleter) obj2;
+            BinderProxyBase proxy = (ClientTelemetryServiceProxy) client.getService();
             Parcel obtain = Parcel.obtain();
             // The layout must be the interface token, then a 0/1 presence flag, then the payload
             // only when present.
@@ -600,11 +600,11 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
     @Override
     public void t(Object obj) {
         SubItemPage subItemPage = (SubItemPage) this.target;
-        ListAdapter listAdapter = subItemPage.listAdapter;
+        ListAdapter listAdapter = subItemPage.adapter;
         List list = (List) obj;
         // The received list becomes the adapter's items before the change is announced.
         listAdapter.items = list;
-        listAdapter.notifyChanged();
+        listAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -628,7 +628,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
      */
     public void addMigrations(SchemaMigration... migrations) {
         // A null array is rejected. An empty one changes nothing.
-        Checks.requireNotNull(migrations, "migrations");
+        Preconditions.checkParameterNotNull(migrations, "migrations");
         for (SchemaMigration migration : migrations) {
             int from = migration.fromVersion;
             int to = migration.toVersion;

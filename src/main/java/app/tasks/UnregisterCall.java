@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.Eg;
 
 import apicore.StatusException;
-import checks.ValueCheck;
+import checks.Preconditions;
 import features.ApiFeature;
 import taskapi.PendingTask;
 import taskapi.TaskCompleter;
@@ -29,13 +29,13 @@ public final class UnregisterCall extends ApiCall {
 	@Override
 	public boolean shouldAutoResolve(CallContext callContext) {
 		// Both query methods check the null-keyed listener entry before answering.
-		ValueCheck.check(callContext.listeners.get(null));
+		Preconditions.checkNotNull(callContext.listeners.get(null));
 		return false;
 	}
 
 	@Override
 	public ApiFeature[] getRequiredFeatures(CallContext callContext) {
-		ValueCheck.check(callContext.listeners.get(null));
+		Preconditions.checkNotNull(callContext.listeners.get(null));
 		return null;
 	}
 
@@ -72,7 +72,7 @@ public final class UnregisterCall extends ApiCall {
 	}
 
 	public final void completeUnregister(CallContext callContext) throws RemoteException {
-		ValueCheck.check(callContext.listeners.remove(null));
+		Preconditions.checkNotNull(callContext.listeners.remove(null));
 
 		// Complete the task with FALSE unless it already has a result.
 		PendingTask task = this.completer.task;

@@ -12,7 +12,7 @@ import api.ConnectionCallbacks;
 import api.ConnectionFailedListener;
 import clients.ServiceClient;
 import clients.TelemetryOptions;
-import common.Feature;
+import features.ApiFeature;
 import features.FeatureTable;
 
 /** クライアントテレメトリサービスに接続するクライアント。 */
@@ -58,7 +58,7 @@ public final class ClientTelemetryService extends ServiceClient {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
-    @Override public final Feature[] getApiFeatures() {
+    @Override public final ApiFeature[] getApiFeatures() {
         return FeatureTable.telemetryFeatures;
     }
 

@@ -12,8 +12,8 @@ import app.todolist.ui.EditItemClickListener;
 import app.todolist.ui.EditTextFocusListener;
 
 import dialogs.AppDialog;
+import dialogs.DialogBuilder;
 import dialogs.DialogParams;
-import prompt.PromptBuilder;
 
 /**
  * Action 0 is a row click that opens the edit-name dialog. Any other action is a checkbox click
@@ -43,16 +43,16 @@ final ItemViewHolder holder = this.holder;
                             SubItemPage host = (SubItemPage) itemHost;
                             Log.d("tag", "onItemClicked");
                             EditText nameInput = new EditText(host);
-                            String currentName = item.title;
+                            String currentName = item.name;
                             float density = nameInput.getResources().getDisplayMetrics().density;
                             nameInput.setHint("Enter Item Name");
                             nameInput.setText(currentName);
                             // plain text with sentence capitalization
                             nameInput.setInputType(16385);
-                            PromptBuilder dialogBuilder = new PromptBuilder(host);
+                            DialogBuilder dialogBuilder = new DialogBuilder(host);
                             ((DialogParams) dialogBuilder.params).title = "Edit Item Name";
                             int verticalPadding = (int) (5.0F * density);
-                            dialogBuilder.setViewWithPadding(nameInput, (int) (19.0F * density), verticalPadding, (int) (density * 14.0F), verticalPadding);
+                            dialogBuilder.setView(nameInput, (int) (19.0F * density), verticalPadding, (int) (density * 14.0F), verticalPadding);
                             // The listener gets the ItemModel itself, not its position.
                             dialogBuilder.setPositiveButton("Save", new EditItemClickListener(host, nameInput, item));
                             AppDialog dialog = dialogBuilder.show();

@@ -72,7 +72,7 @@ progress.setProgress(completeItemCount);
 ItemViewHolder itemHolder = (ItemViewHolder) holder;
 ItemModel item = (ItemModel) this.items.get(position);
 
-itemHolder.titleText.setText(item.title);
+itemHolder.titleText.setText(item.name);
 
 boolean isChecked = item.completed;
 

@@ -13,10 +13,10 @@ import app.todolist.ui.DeleteListClickListener;
 import app.todolist.ui.EditTextFocusListener;
 import app.todolist.ui.SaveListTitleClickListener;
 
-import buttons.NegativeClickListener;
 import dialogs.AppDialog;
+import dialogs.DialogBuilder;
 import dialogs.DialogParams;
-import prompt.PromptBuilder;
+import handlers.DialogClickHandler;
 
 /**
  * Popup menu for a list row: edit the title or delete the list. It always returns true, so every
@@ -50,12 +50,12 @@ public final class ListMenuItemClickListener implements PopupMenu.OnMenuItemClic
 			// plain text with sentence capitalization
 			titleInput.setInputType(16385);
 			titleInput.setText(currentTitle);
-			PromptBuilder dialogBuilder = new PromptBuilder(activity);
+			DialogBuilder dialogBuilder = new DialogBuilder(activity);
 			((DialogParams) dialogBuilder.params).title = "Edit List Title";
 			// Padding is 19/5/14/5 dp scaled by density; at density 2.0 that is 38, 10, 28 and 10
 			// px.
 			int verticalPadding = (int) (5.0F * density);
-			dialogBuilder.setViewWithPadding(titleInput, (int) (19.0F * density), verticalPadding, (int) (density * 14.0F), verticalPadding);
+			dialogBuilder.setView(titleInput, (int) (19.0F * density), verticalPadding, (int) (density * 14.0F), verticalPadding);
 			// The position is captured now, so the save applies to the row the menu was opened on.
 			dialogBuilder.setPositiveButton("Save", new SaveListTitleClickListener(activity, titleInput, editList, listPosition));
 			AppDialog dialog = dialogBuilder.show();
@@ -71,7 +71,7 @@ public final class ListMenuItemClickListener implements PopupMenu.OnMenuItemClic
 					((ListViewHolder) this.host.target).getRowPosition());
 			int deletePosition = ((ListViewHolder) this.host.target).getRowPosition();
 			MainActivity activity = (MainActivity) deleteListHost;
-			PromptBuilder dialogBuilder = new PromptBuilder(activity);
+			DialogBuilder dialogBuilder = new DialogBuilder(activity);
 			TextView message = new TextView(activity);
 			float density = message.getResources().getDisplayMetrics().density;
 			message.setText("Are you sure you want to delete the List ?");
@@ -82,8 +82,8 @@ public final class ListMenuItemClickListener implements PopupMenu.OnMenuItemClic
 			DialogParams params = (DialogParams) dialogBuilder.params;
 			params.title = "Confirm Delete";
 			int verticalPadding = (int) (5.0F * density);
-			dialogBuilder.setViewWithPadding(message, (int) (19.0F * density), verticalPadding, (int) (density * 14.0F), verticalPadding);
-			NegativeClickListener noListener = new NegativeClickListener(1);
+			dialogBuilder.setView(message, (int) (19.0F * density), verticalPadding, (int) (density * 14.0F), verticalPadding);
+			DialogClickHandler noListener = new DialogClickHandler(1);
 			params.negativeButtonText = "No";
 			params.negativeButtonListener = noListener;
 			// Deletion happens only through "Yes"; "No" gets its own listener.

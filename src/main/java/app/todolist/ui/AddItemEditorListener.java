@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import data.Repository;
-import db.TodoDao;
-import tasks.DbTask;
+import app.core.CallbackHub;
+import data.ToDoDao;
+import tasks.DaoTask;
 import app.todolist.viewmodel.ListViewModel;
 
 import com.norraren.android.todolist.Model.ItemModel;
@@ -53,10 +53,10 @@ public final class AddItemEditorListener implements TextView.OnEditorActionListe
             ListViewModel viewModel = page.viewModel;
             itemsToInsert[0] = tempItems.get(0);
 
-            Repository repository = viewModel.repository;
-            DbTask insertTask = new DbTask(2);
+            CallbackHub repository = viewModel.dbHolder;
+            DaoTask insertTask = new DaoTask(2);
             // The insert task is given the repository's dao before it is executed.
-            insertTask.dao = (TodoDao) repository.dao;
+            insertTask.dao = (ToDoDao) repository.target;
             insertTask.execute(itemsToInsert);
 
             Runnable counterTask = new ItemCounterTask(page);

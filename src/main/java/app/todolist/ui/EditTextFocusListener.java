@@ -3,17 +3,17 @@ package app.todolist.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import compat.AppDialog;
-import compat.BaseActivity;
+import dialogs.AppDialog;
+import compat.CompatActivity;
 import runnables.FocusTask;
 
 public final class EditTextFocusListener implements View.OnFocusChangeListener {
-    public final BaseActivity owner;
+    public final CompatActivity owner;
     public final EditText editText;
     public final AppDialog callback;
     public final int type;
 
-    public EditTextFocusListener(BaseActivity owner, EditText editText, AppDialog callback, int type) {
+    public EditTextFocusListener(CompatActivity owner, EditText editText, AppDialog callback, int type) {
         this.owner = owner;
         this.editText = editText;
         this.callback = callback;

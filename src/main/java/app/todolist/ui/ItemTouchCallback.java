@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.todo.ui.ListAdapter;
 import clicks.ClickAction;
 import colors.ColorResolver;
-import compat.BaseActivity;
-import compat.DialogParams;
+import compat.CompatActivity;
 import decor.SwipeDecorator;
 import dialogs.DialogBuilder;
+import dialogs.DialogParams;
 import dismiss.DismissAction;
-import recycler.ItemViewHolder;
 import recycler.TouchCallback;
+import recyclerlist.RowHolder;
 import swipe.SwipeDecoratorBuilder;
 
 import com.google.android.gms.internal.ads.wf;
@@ -33,7 +33,7 @@ public final class ItemTouchCallback extends TouchCallback {
      * callback uses.
      */
     public final int mode;
-    public final BaseActivity owner;
+    public final CompatActivity owner;
 
     public ItemTouchCallback(MainActivity activity) {
         super(0);
@@ -48,7 +48,7 @@ public final class ItemTouchCallback extends TouchCallback {
     }
 
     @Override
-    public void clearView(RecyclerView recyclerView, ItemViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RowHolder viewHolder) {
         switch (mode) {
             case 1:
                 super.clearView(recyclerView, viewHolder);
@@ -60,7 +60,7 @@ public final class ItemTouchCallback extends TouchCallback {
     }
 
     @Override
-    public void onChildDraw(Canvas c, RecyclerView recyclerView, ItemViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RowHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Both branches draw the same way and differ only in which owner supplies the colour.
         switch (mode) {
             case 0: {
@@ -92,18 +92,18 @@ public final class ItemTouchCallback extends TouchCallback {
         }
     }
 
-    private void noOpMove(ItemViewHolder viewHolder, ItemViewHolder targetViewHolder) {
+    private void noOpMove(RowHolder viewHolder, RowHolder targetViewHolder) {
     }
 
     @Override
-    public void onItemMoved(ItemViewHolder viewHolder, ItemViewHolder targetViewHolder) {
+    public void onItemMoved(RowHolder viewHolder, RowHolder targetViewHolder) {
         switch (mode) {
             case 0:
                 // Rows on the main page are never reordered.
                 return;
             default:
-                int fromPosition = viewHolder.getAdapterPosition();
-                int toPosition = targetViewHolder.getAdapterPosition();
+                int fromPosition = viewHolder.getRowPosition();
+                int toPosition = targetViewHolder.getRowPosition();
                 SubItemPage page = (SubItemPage)owner;
                 page.adapter.getItem(fromPosition);
                 // Only the view is told about the move. adapter.items is not reordered, so
@@ -134,7 +134,7 @@ public final class ItemTouchCallback extends TouchCallback {
     }
 
     @Override
-    public void onItemSwiped(ItemViewHolder viewHolder) {
+    public void onItemSwiped(RowHolder viewHolder) {
         switch (mode) {
             case 0:
                 MainActivity activity = (MainActivity)owner;
@@ -159,8 +159,8 @@ public final class ItemTouchCallback extends TouchCallback {
 
 
                 ClickAction negativeListener = new ClickAction(this, 3);
-                alertParams.negativeText = "No";
-                alertParams.negativeListener = negativeListener;
+                alertParams.negativeButtonText = "No";
+                alertParams.negativeButtonListener = negativeListener;
                 // Only the Yes listener receives the view holder, so only it knows which row was
                 // swiped.
                 wf positiveListener = new wf(this, viewHolder);
@@ -173,7 +173,7 @@ public final class ItemTouchCallback extends TouchCallback {
 
             default:
                 // Item page rows are removed at once, with no confirmation.
-                int position = viewHolder.getAdapterPosition();
+                int position = viewHolder.getRowPosition();
                 SubItemPage page = (SubItemPage)owner;
 
                 ItemModel item = page.adapter.getItem(position);

@@ -4,11 +4,11 @@ import androidx.lifecycle.E_2;
 
 import com.norraren.android.todolist.UI.MainActivity;
 
-import functions.LambdaAdapter;
+import navcallbacks.NavItemListener;
 
 import java.util.List;
 
-public final class ListObserver implements E_2, LambdaAdapter {
+public final class ListObserver implements E_2, NavItemListener {
 
     public final MainActivity activity;
 

@@ -8,13 +8,13 @@ import ads.AdStateListener;
 import com.norraren.android.todolist.UI.MainActivity;
 import com.norraren.android.todolist.UI.SubItemPage;
 
-import compat.BaseActivity;
+import compat.CompatActivity;
 
 public final class ProgressVisibilityListener extends AdStateListener {
     public final int mode;
-    public final BaseActivity owner;
+    public final CompatActivity owner;
 
-    public ProgressVisibilityListener(BaseActivity owner, int mode) {
+    public ProgressVisibilityListener(CompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

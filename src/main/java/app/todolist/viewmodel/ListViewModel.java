@@ -1,23 +1,24 @@
 package app.todolist.viewmodel;
 
-import N2.e;
-
 import android.app.Application;
 import android.database.Cursor;
 
 import app.core.CallbackHub;
 
+import checks.Preconditions;
+
 import com.norraren.android.todolist.Model.ItemModel;
 import com.norraren.android.todolist.Model.ListModel;
 import com.norraren.android.todolist.RoomDb.ToDoDatabase;
 
-import dao.DaoQueryCallable;
-import dao.ToDoDao;
+import data.QueryCallable;
+import data.ToDoDao;
 
 import java.util.ArrayList;
 
-import r0.q_2;
-import r0.r_2;
+import persistence.DatabaseBase;
+import persistence.QueryStatement;
+
 import r0.u_2;
 
 import tasks.DaoTask;
@@ -32,16 +33,16 @@ public final class ListViewModel extends androidx.lifecycle.a_2 {
 
     public ListViewModel(Application application) {
         super();
-        e.e(application, "application");
+        Preconditions.checkParameterNotNull(application, "application");
         dbHolder = new CallbackHub(24);
         dbHolder.target = ToDoDatabase.getInstance(application).getDao();
 
         ToDoDao dao = (ToDoDao) dbHolder.target;
         dao.getClass();
         // Takes no bound arguments and orders rows by ascending listId.
-        r_2 statement = r_2.d("SELECT * FROM list_table ORDER BY listId ASC", 0);
+        QueryStatement statement = QueryStatement.acquire("SELECT * FROM list_table ORDER BY listId ASC", 0);
 
-        listLiveData = dao.database.e_2.b(new String[]{"list_table"}, new DaoQueryCallable(dao, statement, 0));
+        listLiveData = dao.database.changeTracker.createLiveData(new String[]{"list_table"}, new QueryCallable(dao, statement, 0));
     }
 
     public final void insertItem(ItemModel itemModel) {
@@ -62,17 +63,17 @@ public final class ListViewModel extends androidx.lifecycle.a_2 {
         ToDoDao dao = (ToDoDao) dbHolder.target;
 
         dao.getClass();
-        r_2 statement = r_2.d("SELECT * FROM list_table Where listId= ? ", 1);
+        QueryStatement statement = QueryStatement.acquire("SELECT * FROM list_table Where listId= ? ", 1);
         // Binds listId to the single placeholder at 1-based index 1.
-        statement.b(1, listId);
-        q_2 database = dao.database;
+        statement.bindLong(1, listId);
+        DatabaseBase database = dao.database;
         database.b();
         Cursor query = database.l(statement, null);
         try {
-            int columnIndexOrThrow = B1.a_2.o(query, "listId");
-            int columnIndexOrThrow2 = B1.a_2.o(query, "totalItem");
-            int columnIndexOrThrow3 = B1.a_2.o(query, "totalCompleted");
-            int columnIndexOrThrow4 = B1.a_2.o(query, "title");
+            int columnIndexOrThrow = query.getColumnIndexOrThrow("listId");
+            int columnIndexOrThrow2 = query.getColumnIndexOrThrow("totalItem");
+            int columnIndexOrThrow3 = query.getColumnIndexOrThrow("totalCompleted");
+            int columnIndexOrThrow4 = query.getColumnIndexOrThrow("title");
             list = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 int id = query.getInt(columnIndexOrThrow);

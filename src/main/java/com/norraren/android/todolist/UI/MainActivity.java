@@ -19,10 +19,10 @@ import androidx.lifecycle.V_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ViewClickHandler;
+import app.core.ActionDispatcher;
 
 import app.todo.ui.ListAdapter;
-import app.todo.ui.ListItemListener;
+import app.todo.ui.ListHost;
 
 import app.todolist.ui.AdsInitializedListener;
 import app.todolist.ui.ItemTouchCallback;
@@ -51,7 +51,7 @@ import swipe.SwipeHelper;
 /**
  * Shows the lists, reacts to item callbacks and loads a banner ad.
  */
-public class MainActivity extends CompatActivity implements ListItemListener {
+public class MainActivity extends CompatActivity implements ListHost {
     public String currentTitle;
     public ListAdapter adapter;
     public ListViewModel viewModel;
@@ -74,7 +74,7 @@ public class MainActivity extends CompatActivity implements ListItemListener {
         LinearLayout headerLayout = findViewById(R.id.crd_first);
 
         FloatingActionButton floatingActionButton = findViewById(R.id.fab_addList);
-        floatingActionButton.setOnClickListener(new ViewClickHandler(this, 8));
+        floatingActionButton.setOnClickListener(new ActionDispatcher(this, 8));
 
         // Bound to the main thread's looper, because onCreate runs there. onBackPressed clears its
         // pending work.
@@ -137,7 +137,7 @@ public class MainActivity extends CompatActivity implements ListItemListener {
         final int res = isOpen ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
         // update the navigation icon with the proper icon
         if (!toggle.warnedNavigationIcon &&
-                !toggle.delegate.isNavigationVisible()) {
+                !toggle.delegate.isHomeAsUpEnabled()) {
             Log.w(
                     "ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon"
@@ -145,7 +145,7 @@ public class MainActivity extends CompatActivity implements ListItemListener {
                             + ".setDisplayHomeAsUpEnabled(true);");
             toggle.warnedNavigationIcon = true;
         }
-        toggle.delegate.setUpIndicator(toggle.indicator, res);
+        toggle.delegate.setHomeAsUpIndicator(toggle.indicator, res);
 
 
         NavigationView navigationView = findViewById(R.id.nav_content_main);
@@ -175,7 +175,7 @@ public class MainActivity extends CompatActivity implements ListItemListener {
         /* Remove the entry from the adapter */
         adapter.items.remove(position);
         /* Refresh control */
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
         // The list model goes to a new thread on every call, which is not tied to the activity's
         // lifecycle.

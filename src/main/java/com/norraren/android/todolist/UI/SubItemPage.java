@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.CallbackHub;
 
-import app.todo.ui.ItemStateListener;
+import app.todo.ui.ItemHost;
 import app.todo.ui.ListAdapter;
 
 import app.todolist.ui.AddItemEditorListener;
@@ -47,13 +47,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.norraren.android.todolist.Model.ItemModel;
 import com.norraren.android.todolist.R;
 
-import compat.AlertParams;
 import compat.CompatActivity;
 
 import data.QueryCallable;
 import data.ToDoDao;
 
 import dialogs.DialogBuilder;
+import dialogs.DialogParams;
 
 import handlers.DialogClickHandler;
 
@@ -67,8 +67,8 @@ import swipe.SwipeHelper;
 /**
  * Shows and edits the items of one list, chosen by the listId extra.
  */
-public class SubItemPage extends CompatActivity implements ItemStateListener {
-    public EditText itemInputField;
+public class SubItemPage extends CompatActivity implements ItemHost {
+    public EditText inputField;
     public ListViewModel viewModel;
     public String listTitle;
     public int listId;
@@ -99,8 +99,8 @@ public class SubItemPage extends CompatActivity implements ItemStateListener {
 
         listTitleView.setText(title);
 
-        itemInputField = findViewById(R.id.txt_itemInput);
-        itemInputField.setOnEditorActionListener(editorActionListener);
+        inputField = findViewById(R.id.txt_itemInput);
+        inputField.setOnEditorActionListener(editorActionListener);
         MobileAds.initialize(SubItemPage.this, new AdsInitializedListener());
         adView = findViewById(2131361863);
         adView.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class SubItemPage extends CompatActivity implements ItemStateListener {
 
         viewModel = (ListViewModel) viewModelFactory.f(ListViewModel.class);
         // Observe the items of this list, ordered by item id
-        ToDoDao dao = (ToDoDao) viewModel.repository.dao;
+        ToDoDao dao = (ToDoDao) viewModel.dbHolder.target;
         dao.getClass();
         // One bind slot. Binding indexes start at 1.
         QueryStatement query = QueryStatement.acquire("SELECT * FROM item_table Where listId= ? ORDER BY itemId ASC", 1);
@@ -159,11 +159,11 @@ public class SubItemPage extends CompatActivity implements ItemStateListener {
         ItemModel listItemModel = adapter.getItem(position);
 
         if (isCompleted) {
-            ItemModel updatedListItemModel = new ItemModel(listItemModel.itemId, listItemModel.content, listItemModel.listId, true);
+            ItemModel updatedListItemModel = new ItemModel(listItemModel.listId, listItemModel.id, listItemModel.name, true);
             viewModel.deleteItem(updatedListItemModel);
             new Thread(new ItemCounterTask(this, true)).start();
         } else {
-            ItemModel updatedListItemModel = new ItemModel(listItemModel.itemId, listItemModel.content, listItemModel.listId, false);
+            ItemModel updatedListItemModel = new ItemModel(listItemModel.listId, listItemModel.id, listItemModel.name, false);
             viewModel.deleteItem(updatedListItemModel);
             new Thread(new ItemCounterTask(this, false)).start();
         }
@@ -203,11 +203,11 @@ public class SubItemPage extends CompatActivity implements ItemStateListener {
                 titleView.setTextSize(17);
 
                 DialogClickHandler dialogClickListener = new DialogClickHandler(2);
-                ((AlertParams)builder.params).title = "Confirm Delete";
+                ((DialogParams)builder.params).title = "Confirm Delete";
                 builder.setView(titleView, (int)(19*scale), (int)(5*scale), (int)(14*scale), (int)(5*scale) );
 
-                ((AlertParams)builder.params).negativeButtonText = "No";
-                ((AlertParams)builder.params).negativeButtonListener = dialogClickListener;
+                ((DialogParams)builder.params).negativeButtonText = "No";
+                ((DialogParams)builder.params).negativeButtonListener = dialogClickListener;
 
                 // Deletion starts only from the positive button. The negative button gets its own
                 // handler.
@@ -229,11 +229,11 @@ public class SubItemPage extends CompatActivity implements ItemStateListener {
 
                 dialogClickListener = new DialogClickHandler(3);
 
-                ((AlertParams)builder.params).title = "Confirm Delete";
+                ((DialogParams)builder.params).title = "Confirm Delete";
                 builder.setView(titleView, (int)(19*scale), (int)(5*scale), (int)(14*scale), (int)(5*scale) );
 
-                ((AlertParams)builder.params).negativeButtonText = "No";
-                ((AlertParams)builder.params).negativeButtonListener = dialogClickListener;
+                ((DialogParams)builder.params).negativeButtonText = "No";
+                ((DialogParams)builder.params).negativeButtonListener = dialogClickListener;
 
                 builder.setPositiveButton("Yes", new DeleteItemsClickListener(this,1));
                 builder.show();

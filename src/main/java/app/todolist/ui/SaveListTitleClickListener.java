@@ -10,13 +10,13 @@ import com.norraren.android.todolist.UI.MainActivity;
 /**
  * Dialog action that gives the list at the stored adapter position a new title.
  */
-public final class AddListClickListener implements DialogInterface.OnClickListener {
+public final class SaveListTitleClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final EditText titleInput;
     public final ListModel list;
     public final int position;
 
-    public AddListClickListener(MainActivity activity, EditText titleInput, ListModel list, int position) {
+    public SaveListTitleClickListener(MainActivity activity, EditText titleInput, ListModel list, int position) {
         this.activity = activity;
         this.titleInput = titleInput;
         this.list = list;

@@ -7,11 +7,11 @@ import com.norraren.android.todolist.UI.MainActivity;
 
 import java.util.List;
 
-public final class OpenListClickListener implements DialogInterface.OnClickListener {
+public final class DeleteListClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final int position;
 
-    public OpenListClickListener(MainActivity activity, int position) {
+    public DeleteListClickListener(MainActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
