@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's load error.
+package ads;
+
+public final class AdLoadError {
+    public final int code;
+    public final String message;
+
+    public AdLoadError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

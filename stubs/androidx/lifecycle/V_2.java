@@ -1,0 +1,51 @@
+// Stand-in for AndroidX's ViewModelProvider and its application factory: one view model per activity
+// and class, made through the class's (Application) constructor.
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class V_2 {
+    public static V_2 b;
+    static final Map<Activity, Map<Class, Object>> STORES = new WeakHashMap<>();
+
+    final Application application;
+    final Activity owner;
+    final V_2 factory;
+
+    public V_2(Application application) {
+        this.application = application;
+        owner = null;
+        factory = this;
+    }
+
+    public V_2(Activity owner, V_2 factory) {
+        this.owner = owner;
+        this.factory = factory;
+        application = factory.application;
+    }
+
+    public Object f(Class cls) {
+        synchronized (STORES) {
+            Map<Class, Object> store = STORES.computeIfAbsent(owner, k -> new HashMap<>());
+            Object model = store.get(cls);
+            if (model == null) {
+                model = factory.create(cls);
+                store.put(cls, model);
+            }
+            return model;
+        }
+    }
+
+    Object create(Class cls) {
+        try {
+            return cls.getConstructor(Application.class).newInstance(application);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + cls, e);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play services' Api.AbstractClientBuilder: which client an API builds.
+package builders;
+
+public final class ClientFactory {
+    public final int kind;
+
+    public ClientFactory(int kind) {
+        this.kind = kind;
+    }
+}

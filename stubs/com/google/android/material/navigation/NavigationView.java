@@ -1,0 +1,79 @@
+// Stand-in for Material's NavigationView: shows the menu named by app:menu as a list of tappable rows.
+package com.google.android.material.navigation;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.core.CallbackHub;
+
+import menus.MenuModel;
+
+import navcallbacks.NavItemListener;
+
+import navwidgets.InsetsFrameLayout;
+import navwidgets.NavMenuPresenter;
+
+import viewsupport.ViewInsetsHelper;
+
+public class NavigationView extends InsetsFrameLayout {
+    public NavItemListener p;
+    public final NavMenuPresenter o = new NavMenuPresenter();
+    public final MenuModel menu = new MenuModel();
+    final CallbackHub menuCallback = new CallbackHub(this, 11);
+
+    public NavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (getBackground() == null) {
+            setBackgroundColor(Color.WHITE);
+        }
+        // Taps on the drawer do not reach the content below it.
+        setClickable(true);
+        o.menuView = new LinearLayout(context);
+        o.menuView.setOrientation(LinearLayout.VERTICAL);
+        o.headerLayout = new LinearLayout(context);
+        o.headerLayout.setOrientation(LinearLayout.VERTICAL);
+        o.menuView.addView(o.headerLayout);
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(o.menuView);
+        addView(scroll);
+        int res = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "menu", 0);
+        if (res != 0) {
+            Menu items = new PopupMenu(context, this).getMenu();
+            new MenuInflater(context).inflate(res, items);
+            addRows(items);
+        }
+        ViewInsetsHelper.setListener(this, new CallbackHub(this, 12));
+    }
+
+    // One row per visible item; a submenu shows its title, then its items.
+    private void addRows(Menu items) {
+        int pad = (int) (16 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < items.size(); i++) {
+            MenuItem item = items.getItem(i);
+            if (!item.isVisible()) {
+                continue;
+            }
+            TextView row = new TextView(getContext());
+            row.setText(item.getTitle());
+            row.setPadding(pad, pad, pad, pad);
+            o.menuView.addView(row);
+            if (item.hasSubMenu()) {
+                addRows(item.getSubMenu());
+            } else {
+                row.setOnClickListener(v -> menuCallback.onMenuItemSelected(menu, item));
+            }
+        }
+    }
+
+    public void setNavigationItemSelectedListener(NavItemListener listener) {
+        p = listener;
+    }
+}

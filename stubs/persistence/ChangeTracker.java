@@ -1,0 +1,30 @@
+// Stand-in for Room's InvalidationTracker: a write to a table re-runs the live queries on it.
+package persistence;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import r0.u_2;
+
+public final class ChangeTracker {
+    public final CopyOnWriteArrayList<u_2> observed = new CopyOnWriteArrayList<>();
+
+    // The maps are empty here (no views, no shadow tables): tables are tracked by name.
+    public ChangeTracker(DatabaseBase database, Map columns, Map foreignKeys, String... tables) {
+    }
+
+    public u_2 createLiveData(String[] tables, Callable callable) {
+        return new u_2(this, tables, callable);
+    }
+
+    /** Called after each write to the table. */
+    public void notifyChanged(String table) {
+        for (u_2 live : observed) {
+            if (Arrays.asList(live.tables).contains(table)) {
+                live.refresh();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Room's DatabaseConfiguration: what a database is opened with.
+package persistence;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.l_2;
+
+import dbsupport.DatabaseCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sqlite.OpenHelper;
+
+public class DatabaseConfig {
+
+    public interface Factory {
+        OpenHelper create(l_2 config);
+    }
+
+    public final Context context;
+    public final String name;
+    public Factory openHelperFactory = OpenHelper::new;
+    public final List<DatabaseCallback> callbacks = new ArrayList<>();
+    // Without migrations, an upgrade drops and recreates the tables unless this is set.
+    public boolean migrationRequired = true;
+    public boolean destructiveDowngradeAllowed;
+
+    public DatabaseConfig(Context context, String name) {
+        this.context = context;
+        this.name = name;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for AndroidX's framework SQLite open helper: a SQLiteOpenHelper that hands its events to
+// the configured callback.
+package sqlite;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.google.android.gms.internal.ads.l_2;
+
+import handlers.OpenHelperCallback;
+
+public final class OpenHelper extends SQLiteOpenHelper {
+    final OpenHelperCallback callback;
+
+    public OpenHelper(l_2 config) {
+        super(config.context, config.name, null, config.callback.delegate.version);
+        callback = config.callback;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        callback.onCreate(db);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        callback.onMigrate(db, false);
+    }
+
+    @Override
+    public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        callback.onMigrate(db, true);
+    }
+
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        callback.onOpen(db);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Tracing's Trace.isEnabled.
+package tracing;
+
+import android.os.Trace;
+
+public final class TraceHelper {
+    public static boolean isEnabled() {
+        return Trace.isEnabled();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's Toolbar item click listener (CallbackHub reads its owner directly).
+package widgets;
+
+public interface MenuItemClickListener {
+}
