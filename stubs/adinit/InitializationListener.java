@@ -2,5 +2,4 @@
 package adinit;
 
 public interface InitializationListener {
-    void onInitializationComplete();
 }

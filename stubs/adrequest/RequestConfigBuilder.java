@@ -2,9 +2,6 @@
 package adrequest;
 
 public final class RequestConfigBuilder {
-    public final int kind;
-
     public RequestConfigBuilder(int kind) {
-        this.kind = kind;
     }
 }

@@ -21,11 +21,7 @@ public class AdViewBase extends FrameLayout {
 
     public void loadAd(AdLoadRequest request) {
         // Posted, so a listener set right after loadAd (as the activities do) still hears the failure.
-        mainHandler.post(() -> {
-            if (listener != null) {
-                listener.onLoadFailed(new AdLoadError(3, "No ad to show: no ad service"));
-            }
-        });
+        mainHandler.post(() -> listener.onLoadFailed(new AdLoadError()));
     }
 
     public void setAdListener(AdStateListener listener) {

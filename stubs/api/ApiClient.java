@@ -6,15 +6,6 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.Bo;
 
 public class ApiClient {
-    public final Context context;
-    public final Bo api;
-    public final ApiOptions options;
-    public final ApiSettings settings;
-
     public ApiClient(Context context, Bo api, ApiOptions options, ApiSettings settings) {
-        this.context = context.getApplicationContext();
-        this.api = api;
-        this.options = options;
-        this.settings = settings;
     }
 }

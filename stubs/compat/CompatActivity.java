@@ -3,7 +3,6 @@ package compat;
 
 import actionbar.ToolbarActionBar;
 import actionbar.ToolbarItemHandler;
-import android.app.ActionBar;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,9 +14,7 @@ public class CompatActivity extends Activity {
         toolbar.O = new ToolbarItemHandler(getCompatActionBar());
     }
 
-    // Null while the activity has no action bar.
     public ToolbarActionBar getCompatActionBar() {
-        ActionBar bar = getActionBar();
-        return bar == null ? null : new ToolbarActionBar(bar, getWindow().getCallback());
+        return new ToolbarActionBar(getActionBar(), getWindow().getCallback());
     }
 }

@@ -2,7 +2,6 @@
 package compat;
 
 import actionbar.DrawerToggleDelegate;
-import android.app.ActionBar;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RotateDrawable;
@@ -31,10 +30,7 @@ public class DrawerToggle {
         turn.setToDegrees(90);
         indicator = turn;
         // The indicator is shown as the action bar's up icon, so home-as-up is turned on.
-        ActionBar bar = activity.getActionBar();
-        if (bar != null) {
-            bar.setDisplayHomeAsUpEnabled(true);
-        }
+        activity.getActionBar().setDisplayHomeAsUpEnabled(true);
         delegate.setHomeAsUpIndicator(indicator, openDescriptionRes);
         toolbar.setNavigationOnClickListener(v -> toggle());
     }

@@ -36,10 +36,8 @@ public final class SwipeDecorator {
         Paint paint = new Paint();
         paint.setColor(toEnd ? startBackgroundColor : endBackgroundColor);
         canvas.drawRect(left, row.getTop(), right, row.getBottom(), paint);
-        int iconRes = toEnd ? startIcon : endIcon;
-        if (iconRes == 0) return;
-        Drawable icon = recyclerView.getContext().getDrawable(iconRes);
-        int size = icon.getIntrinsicWidth() > 0 ? icon.getIntrinsicWidth() : row.getHeight() / 2;
+        Drawable icon = recyclerView.getContext().getDrawable(toEnd ? startIcon : endIcon);
+        int size = icon.getIntrinsicWidth();
         int margin = (int) (16 * row.getResources().getDisplayMetrics().density);
         int x = toEnd ? row.getLeft() + margin : row.getRight() - margin - size;
         int y = row.getTop() + (row.getHeight() - size) / 2;

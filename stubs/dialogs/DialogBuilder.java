@@ -36,8 +36,8 @@ public final class DialogBuilder {
     public AppDialog show() {
         AppDialog dialog = new AppDialog(context);
         dialog.setTitle(params.title);
-        if (view != null) dialog.setView(view, left, top, right, bottom);
-        if (positiveText != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener);
+        dialog.setView(view, left, top, right, bottom);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener);
         if (params.negativeButtonText != null) dialog.setButton(DialogInterface.BUTTON_NEGATIVE, params.negativeButtonText, params.negativeButtonListener);
         dialog.setOnDismissListener(params.dismissListener);
         dialog.show();

@@ -2,5 +2,5 @@
 package features;
 
 public final class FeatureTable {
-    public static final ApiFeature[] telemetryFeatures = {new ApiFeature("client_telemetry", 1)};
+    public static final ApiFeature[] telemetryFeatures = {new ApiFeature()};
 }

@@ -17,9 +17,4 @@ public final class InsetValues {
         return o instanceof InsetValues && ((InsetValues) o).left == left && ((InsetValues) o).top == top
                 && ((InsetValues) o).right == right && ((InsetValues) o).bottom == bottom;
     }
-
-    @Override
-    public int hashCode() {
-        return ((left * 31 + top) * 31 + right) * 31 + bottom;
-    }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Material's ScrimInsetsFrameLayout: a FrameLayout that paints its foreground over the top and bottom insets.
+// Stand-in for Material's ScrimInsetsFrameLayout: a FrameLayout that keeps its insets (the app paints nothing over them).
 package navwidgets;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -14,16 +13,5 @@ public class InsetsFrameLayout extends FrameLayout {
 
     public InsetsFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public void draw(Canvas canvas) {
-        super.draw(canvas);
-        if (insetsRect != null && insetForeground != null) {
-            insetForeground.setBounds(0, 0, getWidth(), insetsRect.top);
-            insetForeground.draw(canvas);
-            insetForeground.setBounds(0, getHeight() - insetsRect.bottom, getWidth(), getHeight());
-            insetForeground.draw(canvas);
-        }
     }
 }

@@ -5,8 +5,6 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
-import dbsupport.DatabaseCallback;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +15,6 @@ import sqlite.OpenHelper;
 public abstract class DatabaseBase {
     public OpenHelper openHelper;
     public ChangeTracker changeTracker;
-    public List<DatabaseCallback> callbacks;
 
     public abstract OpenHelper createOpenHelper(DatabaseConfig config);
 
@@ -31,7 +28,6 @@ public abstract class DatabaseBase {
 
     // The file itself is opened on first use, off the main thread.
     void init(DatabaseConfig config) {
-        callbacks = config.callbacks;
         openHelper = createOpenHelper(config);
         changeTracker = createChangeTracker();
     }

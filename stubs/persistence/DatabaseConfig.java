@@ -22,9 +22,8 @@ public class DatabaseConfig {
     public final String name;
     public Factory openHelperFactory = OpenHelper::new;
     public final List<DatabaseCallback> callbacks = new ArrayList<>();
-    // Without migrations, an upgrade drops and recreates the tables unless this is set.
-    public boolean migrationRequired = true;
-    public boolean destructiveDowngradeAllowed;
+    // The app allows destructive migration; a version change always drops and recreates the tables here.
+    public boolean migrationRequired, destructiveDowngradeAllowed;
 
     public DatabaseConfig(Context context, String name) {
         this.context = context;

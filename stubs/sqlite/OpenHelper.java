@@ -24,16 +24,11 @@ public final class OpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        callback.onMigrate(db, false);
+        callback.onMigrate(db);
     }
 
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        callback.onMigrate(db, true);
-    }
-
-    @Override
-    public void onOpen(SQLiteDatabase db) {
-        callback.onOpen(db);
+        callback.onMigrate(db);
     }
 }

@@ -13,10 +13,7 @@ public abstract class ApiCall {
     /** Status code of a call that failed with a RemoteException. */
     public static final int REMOTE_EXCEPTION = 19;
 
-    public final int type;
-
     public ApiCall(int type) {
-        this.type = type;
     }
 
     public abstract boolean shouldAutoResolve(CallContext callContext);

@@ -9,11 +9,9 @@ import app.todolist.ui.ItemTouchCallback;
 /** "No" of the swipe dialog: rebinds the rows, which puts the swiped row back. */
 public final class ClickAction implements DialogInterface.OnClickListener {
     public final ItemTouchCallback callback;
-    public final int kind;
 
     public ClickAction(ItemTouchCallback callback, int kind) {
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

@@ -4,15 +4,11 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.norraren.android.todolist.RoomDb.ToDoDatabase_Impl;
 
-/**
- * The schema, version 1: the lists and their items. AUTOINCREMENT keeps ids from being reused.
- */
+/** The schema, version 1: the lists and their items. AUTOINCREMENT keeps ids from being reused. */
 public final class SchemaDelegate {
     public final int version = 1;
-    public final ToDoDatabase_Impl database;
 
     public SchemaDelegate(ToDoDatabase_Impl database) {
-        this.database = database;
     }
 
     public void createAllTables(SQLiteDatabase db) {
@@ -25,17 +21,5 @@ public final class SchemaDelegate {
     public void dropAllTables(SQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `list_table`");
         db.execSQL("DROP TABLE IF EXISTS `item_table`");
-    }
-
-    public void onCreate(SQLiteDatabase db) {
-        for (DatabaseCallback callback : database.callbacks) {
-            callback.onCreate(db);
-        }
-    }
-
-    public void onOpen(SQLiteDatabase db) {
-        for (DatabaseCallback callback : database.callbacks) {
-            callback.onOpen(db);
-        }
     }
 }

@@ -9,11 +9,9 @@ import app.todolist.ui.ItemTouchCallback;
 /** The swipe dialog went away: rebinds the rows, which puts a swiped row still shown back. */
 public final class DismissAction implements DialogInterface.OnDismissListener {
     public final ItemTouchCallback callback;
-    public final int kind;
 
     public DismissAction(ItemTouchCallback callback, int kind) {
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

@@ -4,10 +4,7 @@ import android.content.DialogInterface;
 
 /** A confirm dialog's "No": closes the dialog and changes nothing. */
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
-    public final int kind;
-
     public DialogClickHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

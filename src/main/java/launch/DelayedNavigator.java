@@ -8,11 +8,9 @@ import com.norraren.android.todolist.UI.SplashScreenActivity;
 /** Leaves the splash screen for the lists screen. */
 public final class DelayedNavigator implements Runnable {
     public final SplashScreenActivity splash;
-    public final int kind;
 
     public DelayedNavigator(SplashScreenActivity splash, int kind) {
         this.splash = splash;
-        this.kind = kind;
     }
 
     @Override

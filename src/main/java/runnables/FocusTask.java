@@ -5,14 +5,12 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.todolist.ui.EditTextFocusListener;
 
-/** Shows the soft keyboard for a dialog's text field (mode 2: rename list, 3: new list, 4: edit item). */
+/** Shows the soft keyboard for a dialog's text field. */
 public final class FocusTask implements Runnable {
     public final EditTextFocusListener listener;
-    public final int mode;
 
     public FocusTask(EditTextFocusListener listener, int mode) {
         this.listener = listener;
-        this.mode = mode;
     }
 
     @Override

@@ -9,7 +9,7 @@ import data.ToDoDao;
 
 /**
  * Writes its models through the dao on AsyncTask's background executor. Codes: 0 delete item,
- * 1 delete list, 2 insert item, 3 insert list, 4 update item, 5 update list.
+ * 2 insert item, 3 insert list, 4 update item, 5 update list.
  */
 public final class DaoTask extends AsyncTask<Object, Void, Void> {
     public final int code;
@@ -24,7 +24,6 @@ public final class DaoTask extends AsyncTask<Object, Void, Void> {
         for (Object m : models) {
             switch (code) {
                 case 0: dao.deleteItem((ItemModel) m); break;
-                case 1: dao.deleteList((ListModel) m); break;
                 case 2: dao.insertItem((ItemModel) m); break;
                 case 3: dao.insertList((ListModel) m); break;
                 case 4: dao.updateItem((ItemModel) m); break;

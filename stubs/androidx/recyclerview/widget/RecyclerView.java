@@ -22,10 +22,6 @@ public class RecyclerView extends ScrollView {
     public RowAdapter adapter;
     public SwipeHelper touchHelper;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         rows = new LinearLayout(context) {

@@ -1,7 +1,5 @@
 package app.todo.ui;
 
-/**
- * Marks the activity that hosts the items adapter.
- */
+/** Marks the activity that hosts the items adapter. */
 public interface ItemHost {
 }

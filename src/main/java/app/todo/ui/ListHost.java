@@ -1,7 +1,5 @@
 package app.todo.ui;
 
-/**
- * Marks the activity that hosts the lists adapter.
- */
+/** Marks the activity that hosts the lists adapter. */
 public interface ListHost {
 }

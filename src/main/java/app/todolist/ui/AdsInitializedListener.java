@@ -4,7 +4,4 @@ import adinit.InitializationListener;
 
 // Handed to MobileAds.initialize by the activities; the app needs nothing done once ads are ready.
 public final class AdsInitializedListener implements InitializationListener {
-    @Override
-    public void onInitializationComplete() {
-    }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Material's FloatingActionButton: a plain ImageButton.
+// Stand-in for Material's FloatingActionButton: a plain button (it has no icon here, so its layout gives it a word).
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageButton;
+import android.widget.Button;
 
-public class FloatingActionButton extends ImageButton {
+public class FloatingActionButton extends Button {
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,7 +2,6 @@
 package com.google.android.material.navigation;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,8 +13,6 @@ import android.widget.TextView;
 
 import app.core.CallbackHub;
 
-import menus.MenuModel;
-
 import navcallbacks.NavItemListener;
 
 import navwidgets.InsetsFrameLayout;
@@ -26,14 +23,10 @@ import viewsupport.ViewInsetsHelper;
 public class NavigationView extends InsetsFrameLayout {
     public NavItemListener p;
     public final NavMenuPresenter o = new NavMenuPresenter();
-    public final MenuModel menu = new MenuModel();
     final CallbackHub menuCallback = new CallbackHub(this, 11);
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (getBackground() == null) {
-            setBackgroundColor(Color.WHITE);
-        }
         // Taps on the drawer do not reach the content below it.
         setClickable(true);
         o.menuView = new LinearLayout(context);
@@ -53,23 +46,16 @@ public class NavigationView extends InsetsFrameLayout {
         ViewInsetsHelper.setListener(this, new CallbackHub(this, 12));
     }
 
-    // One row per visible item; a submenu shows its title, then its items.
+    // One tappable row per item.
     private void addRows(Menu items) {
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < items.size(); i++) {
             MenuItem item = items.getItem(i);
-            if (!item.isVisible()) {
-                continue;
-            }
             TextView row = new TextView(getContext());
             row.setText(item.getTitle());
             row.setPadding(pad, pad, pad, pad);
+            row.setOnClickListener(v -> menuCallback.onMenuItemSelected(null, item));
             o.menuView.addView(row);
-            if (item.hasSubMenu()) {
-                addRows(item.getSubMenu());
-            } else {
-                row.setOnClickListener(v -> menuCallback.onMenuItemSelected(menu, item));
-            }
         }
     }
 

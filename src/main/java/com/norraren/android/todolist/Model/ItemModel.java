@@ -1,8 +1,6 @@
 package com.norraren.android.todolist.Model;
 
-/**
- * One row of item_table.
- */
+/** One row of item_table. */
 public class ItemModel {
     public int id;
     public int listId;

@@ -1,8 +1,6 @@
 package com.norraren.android.todolist.Model;
 
-/**
- * One row of list_table.
- */
+/** One row of list_table. */
 public class ListModel {
     public int id;
     public int itemCount;

@@ -5,18 +5,14 @@ import com.norraren.android.todolist.UI.MainActivity;
 
 import data.ToDoDao;
 
-/**
- * Runs on its own thread: deletes the list from the database (kind 18, the only one used).
- */
+/** Runs on its own thread: deletes the list from the database. */
 public final class Pt implements Runnable {
     public final MainActivity activity;
     public final ListModel list;
-    public final int kind;
 
     public Pt(MainActivity activity, ListModel list, int kind, boolean unused) {
         this.activity = activity;
         this.list = list;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.google.android.gms.internal.ads;
 
 import android.content.DialogInterface;
 
-import com.norraren.android.todolist.Model.ListModel;
 import com.norraren.android.todolist.UI.MainActivity;
 
+import app.todolist.ui.DeleteListClickListener;
 import app.todolist.ui.ItemTouchCallback;
 
 import recyclerlist.RowHolder;
@@ -21,8 +21,6 @@ public final class wf implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActivity activity = (MainActivity) callback.owner;
-        int position = holder.getRowPosition();
-        activity.removeItemAt((ListModel) activity.adapter.items.get(position), position);
+        new DeleteListClickListener((MainActivity) callback.owner, holder.getRowPosition()).onClick(dialog, which);
     }
 }
