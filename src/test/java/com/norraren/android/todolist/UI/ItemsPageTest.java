@@ -68,7 +68,7 @@ public class ItemsPageTest extends UiTestBase {
         assertEquals("Completed", text(row(page, 1), R.id.itemStatus));
         await(() -> ((ItemModel) page.adapter.items.get(1)).completed && stored(page).completedCount == 1);
         MainActivity main = lists();
-        assertEquals("1/3", text(row(main, 0), R.id.countTextView));
+        await(() -> rowCount(main) == 1 && text(row(main, 0), R.id.countTextView).equals("1/3"));
 
         tick(page, 1);
         assertEquals("", text(row(page, 1), R.id.itemStatus));
