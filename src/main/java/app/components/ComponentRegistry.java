@@ -95,8 +95,11 @@ public final class ComponentRegistry {
         }
     }
 
-    /** Initializes the component class as well as its dependencies recursively and returns its instance. */
-    public final Object initComponent(Class<?> clazz, HashSet<Class<?>> initializing) {
+    /**
+     * Initializes the component class as well as its dependencies recursively and returns its
+     * instance. Synchronized, so threads sharing the registry build each component once.
+     */
+    public final synchronized Object initComponent(Class<?> clazz, HashSet<Class<?>> initializing) {
         boolean isTraceEnabled = TraceHelper.isEnabled();
         RuntimeException x;
         try {

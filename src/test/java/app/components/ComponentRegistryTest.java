@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.norraren.android.todolist.R;
 import exceptions.ComponentException;
 import java.util.*;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,15 @@ public class ComponentRegistryTest {
     public static class CycleA extends Module { public CycleA() { super("a", CycleB.class); } }
     public static class CycleB extends Module { public CycleB() { super("b", CycleA.class); } }
     public static class Failing extends Module { public Failing() { super(null); } }
+    static final AtomicInteger slowBuilds = new AtomicInteger();
+    public static class Slow extends Module {
+        public Slow() { super("slow"); }
+        public Object create(Context c) {
+            slowBuilds.incrementAndGet();
+            try { Thread.sleep(300); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+            return new Object();
+        }
+    }
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final ComponentRegistry registry = new ComponentRegistry(context);
@@ -59,5 +69,16 @@ public class ComponentRegistryTest {
         ComponentRegistry fresh = new ComponentRegistry(context);
         Throwable e = assertThrows(ComponentException.class, () -> fresh.registerModules(metaData(Failing.class)));
         assertEquals("boom", e.getCause().getMessage());
+    }
+
+    @Test
+    public void twoThreadsShareOneInstance() throws Exception {
+        Object[] got = new Object[2];
+        Thread other = new Thread(() -> got[1] = registry.initComponent(Slow.class, new HashSet<>()));
+        other.start();
+        got[0] = registry.initComponent(Slow.class, new HashSet<>());
+        other.join();
+        assertEquals(1, slowBuilds.get());
+        assertSame(got[0], got[1]);
     }
 }

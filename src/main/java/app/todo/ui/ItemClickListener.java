@@ -66,6 +66,8 @@ final ItemViewHolder holder = this.holder;
 				final ItemViewHolder holder = this.holder;
 
 			     int position = holder.getRowPosition();
+                // Like the row click, a row with no current position is left alone.
+                if (position == -1) return;
                 TextView titleText = holder.titleText;
                 TextView statusText = holder.statusText;
 

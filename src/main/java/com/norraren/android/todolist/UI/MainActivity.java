@@ -86,7 +86,7 @@ public class MainActivity extends CompatActivity implements ListHost {
         adapter.items = new ArrayList<>();
         adapter.host = this;
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         MobileAds.initialize(MainActivity.this, new AdsInitializedListener());

@@ -113,7 +113,7 @@ public class SubItemPage extends CompatActivity implements ItemHost {
         adapter.items = new ArrayList<>();
         adapter.host = this;
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         // Bound explicitly to the main looper. Its pending work is cleared before navigating up or
