@@ -6,22 +6,22 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import r0.u_2;
+import androidx.lifecycle.LiveData;
 
 public final class ChangeTracker {
-    public final CopyOnWriteArrayList<u_2> observed = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<LiveData> observed = new CopyOnWriteArrayList<>();
 
     // The maps are empty here (no views, no shadow tables): tables are tracked by name.
     public ChangeTracker(DatabaseBase database, Map columns, Map foreignKeys, String... tables) {
     }
 
-    public u_2 createLiveData(String[] tables, Callable callable) {
-        return new u_2(this, tables, callable);
+    public LiveData createLiveData(String[] tables, Callable callable) {
+        return new LiveData(this, tables, callable);
     }
 
     /** Called after each write to the table. */
     public void notifyChanged(String table) {
-        for (u_2 live : observed) {
+        for (LiveData live : observed) {
             if (Arrays.asList(live.tables).contains(table)) {
                 live.refresh();
             }

@@ -40,7 +40,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.Observer;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import binder.BinderProxyBase;
@@ -132,7 +132,7 @@ import widgets.ToolbarMenuCallback;
  * role acts on. Each method casts target to the type it needs, so calling a method meant for
  * another role throws ClassCastException.
  */
-public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, DrawerToggleDelegate, MenuCallback, MenuHoverListener, bz, PresenterCallback, ScrollListener, DiagnosticsListener, RemoteOperation, E_2 {
+public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, DrawerToggleDelegate, MenuCallback, MenuHoverListener, bz, PresenterCallback, ScrollListener, DiagnosticsListener, RemoteOperation, Observer {
 
     // Selects which of the callback roles this instance plays.
     public final int kind;
@@ -598,7 +598,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
     }
 
     @Override
-    public void t(Object obj) {
+    public void onChanged(Object obj) {
         SubItemPage subItemPage = (SubItemPage) this.target;
         ListAdapter listAdapter = subItemPage.adapter;
         List list = (List) obj;

@@ -1,6 +1,6 @@
 package app.todolist.ui;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.Observer;
 
 import com.norraren.android.todolist.UI.MainActivity;
 
@@ -8,7 +8,7 @@ import navcallbacks.NavItemListener;
 
 import java.util.List;
 
-public final class ListObserver implements E_2, NavItemListener {
+public final class ListObserver implements Observer, NavItemListener {
 
     public final MainActivity activity;
 
@@ -17,7 +17,7 @@ public final class ListObserver implements E_2, NavItemListener {
     }
 
     @Override
-    public void t(Object list) {
+    public void onChanged(Object list) {
         // Replaces the whole list and redraws every row, so no per-row animations run.
         activity.adapter.items = (List) list;
         activity.adapter.notifyDataSetChanged();

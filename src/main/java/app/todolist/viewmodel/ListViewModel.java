@@ -19,17 +19,17 @@ import java.util.ArrayList;
 import persistence.DatabaseBase;
 import persistence.QueryStatement;
 
-import r0.u_2;
+import androidx.lifecycle.LiveData;
 
 import tasks.DaoTask;
 
 /**
  * This Class is for App View Model
  */
-public final class ListViewModel extends androidx.lifecycle.a_2 {
+public final class ListViewModel extends androidx.lifecycle.ViewModel {
 
     public final CallbackHub dbHolder;
-    public final u_2 listLiveData;
+    public final LiveData listLiveData;
 
     public ListViewModel(Application application) {
         super();

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,16 +102,16 @@ public class MainActivity extends CompatActivity implements ListHost {
         Preconditions.checkParameterNotNull(application, "application");
         // One application factory is created lazily and shared through a static field by every
         // activity that reaches this code.
-        if (V_2.b == null) {
-            V_2.b = new V_2(application);
+        if (ViewModelProvider.applicationFactory == null) {
+            ViewModelProvider.applicationFactory = new ViewModelProvider(application);
         }
-        V_2 applicationFactory = V_2.b;
+        ViewModelProvider applicationFactory = ViewModelProvider.applicationFactory;
         Preconditions.checkNotNull(applicationFactory);
         // This factory is scoped to this activity, so the view model lives as long as the
         // activity's store.
-        V_2 viewModelFactory = new V_2(MainActivity.this, applicationFactory);
+        ViewModelProvider viewModelFactory = new ViewModelProvider(MainActivity.this, applicationFactory);
 
-        viewModel = (ListViewModel) viewModelFactory.f(ListViewModel.class);
+        viewModel = (ListViewModel) viewModelFactory.get(ListViewModel.class);
         viewModel.listLiveData.observe(this, new ListObserver(this));
 
         drawerLayout = findViewById(R.id.drawer);

@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,14 +122,14 @@ public class SubItemPage extends CompatActivity implements ItemHost {
 
         Application application = getApplication();
         Preconditions.checkParameterNotNull(application, "application");
-        if (V_2.b == null) {
-            V_2.b = new V_2(application);
+        if (ViewModelProvider.applicationFactory == null) {
+            ViewModelProvider.applicationFactory = new ViewModelProvider(application);
         }
-        V_2 applicationFactory = V_2.b;
+        ViewModelProvider applicationFactory = ViewModelProvider.applicationFactory;
         Preconditions.checkNotNull(applicationFactory);
-        V_2 viewModelFactory = new V_2(SubItemPage.this, applicationFactory);
+        ViewModelProvider viewModelFactory = new ViewModelProvider(SubItemPage.this, applicationFactory);
 
-        viewModel = (ListViewModel) viewModelFactory.f(ListViewModel.class);
+        viewModel = (ListViewModel) viewModelFactory.get(ListViewModel.class);
         // Observe the items of this list, ordered by item id
         ToDoDao dao = (ToDoDao) viewModel.dbHolder.target;
         dao.getClass();

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norraren.android.todolist.Model.ListModel;
@@ -44,7 +44,7 @@ public abstract class UiTestBase {
             ToDoDatabase.instance.openHelper.close();
             ToDoDatabase.instance = null;
         }
-        V_2.b = null;
+        ViewModelProvider.applicationFactory = null;
     }
 
     /** Lets background writes, live queries and posted work finish. */

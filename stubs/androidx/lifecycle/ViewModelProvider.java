@@ -9,27 +9,27 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class V_2 {
-    public static V_2 b;
+public class ViewModelProvider {
+    public static ViewModelProvider applicationFactory;
     static final Map<Activity, Map<Class, Object>> STORES = new WeakHashMap<>();
 
     final Application application;
     final Activity owner;
-    final V_2 factory;
+    final ViewModelProvider factory;
 
-    public V_2(Application application) {
+    public ViewModelProvider(Application application) {
         this.application = application;
         owner = null;
         factory = this;
     }
 
-    public V_2(Activity owner, V_2 factory) {
+    public ViewModelProvider(Activity owner, ViewModelProvider factory) {
         this.owner = owner;
         this.factory = factory;
         application = factory.application;
     }
 
-    public Object f(Class cls) {
+    public Object get(Class cls) {
         synchronized (STORES) {
             Map<Class, Object> store = STORES.computeIfAbsent(owner, k -> new HashMap<>());
             Object model = store.get(cls);

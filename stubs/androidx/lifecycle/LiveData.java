@@ -1,12 +1,11 @@
 // Stand-in for Room's query LiveData: runs its query off the main thread while its activities live,
 // again after each write to its tables, and hands the rows to the observers on the main thread.
-package r0;
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.E_2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -17,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import persistence.ChangeTracker;
 
-public final class u_2 {
+public final class LiveData {
     // One query thread keeps the results in the order of the writes.
     static final Executor QUERIES = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "live-query");
@@ -32,13 +31,13 @@ public final class u_2 {
     final List<Object[]> observers = new CopyOnWriteArrayList<>();
     final AtomicBoolean pending = new AtomicBoolean();
 
-    public u_2(ChangeTracker tracker, String[] tables, Callable callable) {
+    public LiveData(ChangeTracker tracker, String[] tables, Callable callable) {
         this.tracker = tracker;
         this.tables = tables;
         this.callable = callable;
     }
 
-    public void observe(Activity owner, E_2 observer) {
+    public void observe(Activity owner, Observer observer) {
         observers.add(new Object[]{owner, observer});
         tracker.observed.addIfAbsent(this);
         refresh();
@@ -69,7 +68,7 @@ public final class u_2 {
         main.post(() -> {
             for (Object[] o : observers) {
                 if (!((Activity) o[0]).isDestroyed()) {
-                    ((E_2) o[1]).t(rows);
+                    ((Observer) o[1]).onChanged(rows);
                 }
             }
         });
