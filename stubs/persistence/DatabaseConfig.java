@@ -3,7 +3,6 @@ package persistence;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.l_2;
 
 import dbsupport.DatabaseCallback;
 
@@ -11,11 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sqlite.OpenHelper;
+import sqlite.OpenHelperConfiguration;
 
 public class DatabaseConfig {
 
     public interface Factory {
-        OpenHelper create(l_2 config);
+        OpenHelper create(OpenHelperConfiguration config);
     }
 
     public final Context context;

@@ -5,14 +5,13 @@ package sqlite;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.ads.l_2;
 
 import handlers.OpenHelperCallback;
 
 public final class OpenHelper extends SQLiteOpenHelper {
     final OpenHelperCallback callback;
 
-    public OpenHelper(l_2 config) {
+    public OpenHelper(OpenHelperConfiguration config) {
         super(config.context, config.name, null, config.callback.delegate.version);
         callback = config.callback;
     }

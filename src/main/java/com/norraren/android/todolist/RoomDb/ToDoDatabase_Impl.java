@@ -23,6 +23,7 @@ import persistence.ChangeTracker;
 import persistence.DatabaseConfig;
 
 import sqlite.OpenHelper;
+import sqlite.OpenHelperConfiguration;
 
 public final class ToDoDatabase_Impl extends ToDoDatabase {
   public volatile ToDoDao _dao;
@@ -34,7 +35,7 @@ public final class ToDoDatabase_Impl extends ToDoDatabase {
     final Context context = config.context;
     // The context must be non-null before the open-helper configuration is built.
     Preconditions.checkParameterNotNull(context, "context");
-    final com.google.android.gms.internal.ads.l_2 _sqliteConfig = new com.google.android.gms.internal.ads.l_2(context, config.name, _openCallback, false);
+    final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(context, config.name, _openCallback, false);
     return config.openHelperFactory.create(_sqliteConfig);
   }
 
