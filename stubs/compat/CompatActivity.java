@@ -11,7 +11,7 @@ public class CompatActivity extends Activity {
 
     public void setToolbar(Toolbar toolbar) {
         setActionBar(toolbar);
-        toolbar.O = new ToolbarItemHandler(getCompatActionBar());
+        toolbar.onMenuItemClickListener = new ToolbarItemHandler(getCompatActionBar());
     }
 
     public ToolbarActionBar getCompatActionBar() {

@@ -39,7 +39,7 @@ public class DrawerToggle {
         View view = drawer.findDrawerWithGravity(8388611);
         boolean open = view != null && DrawerLayout.isDrawerOpen(view);
         if (open) {
-            drawer.c();
+            drawer.closeDrawers();
         } else {
             drawer.open();
         }

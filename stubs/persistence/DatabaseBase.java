@@ -33,14 +33,14 @@ public abstract class DatabaseBase {
     }
 
     /** Refuses database work on the main thread. */
-    public void b() {
+    public void assertNotMainThread() {
         if (Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
         }
     }
 
     /** Runs the statement with its bound values. */
-    public Cursor l(QueryStatement statement, CancellationSignal signal) {
+    public Cursor query(QueryStatement statement, CancellationSignal signal) {
         return openHelper.getWritableDatabase().rawQueryWithFactory(statement, statement.sql, null, null, signal);
     }
 }

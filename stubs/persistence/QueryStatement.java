@@ -25,8 +25,8 @@ public final class QueryStatement implements SQLiteDatabase.CursorFactory {
         values[index - 1] = value;
     }
 
-    /** Release: statements are not pooled here, so nothing is kept to give back. */
-    public void f() {
+    /** Statements are not pooled here, so nothing is kept to give back. */
+    public void release() {
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class QueryCallable implements Callable<List<Object>> {
 
     @Override
     public List<Object> call() {
-        try (Cursor c = dao.database.l(statement, null)) {
+        try (Cursor c = dao.database.query(statement, null)) {
             List<Object> rows = new ArrayList<>(c.getCount());
             if (kind == 0) {
                 int id = c.getColumnIndexOrThrow("listId");

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's ActionMenuView: the framework one plus its item listener (G) and menu callback (B).
+// Stand-in for AppCompat's ActionMenuView: the framework one plus its item listener and menu callback.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ import menus.MenuCallback;
 import widgets.ActionMenuListener;
 
 public class ActionMenuView extends android.widget.ActionMenuView {
-    public ActionMenuListener G;
-    public MenuCallback B;
+    public ActionMenuListener onMenuItemClickListener;
+    public MenuCallback menuBuilderCallback;
 
     public ActionMenuView(Context context) {
         super(context);

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's Toolbar: the framework Toolbar plus its menu host (M) and item click listener (O).
+// Stand-in for AppCompat's Toolbar: the framework Toolbar plus its menu host and item click listener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import menuhost.MenuHostHelper;
 import widgets.MenuItemClickListener;
 
 public class Toolbar extends android.widget.Toolbar {
-    public final MenuHostHelper M = new MenuHostHelper();
-    public MenuItemClickListener O;
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public MenuItemClickListener onMenuItemClickListener;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);

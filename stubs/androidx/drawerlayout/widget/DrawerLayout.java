@@ -52,7 +52,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // Closes every drawer.
-    public void c() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (side(child) != 0) {

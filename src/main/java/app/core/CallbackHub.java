@@ -342,7 +342,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
         // items.
         switch (this.kind) {
             case 11:
-                NavItemListener navListener = ((NavigationView) this.target).p;
+                NavItemListener navListener = ((NavigationView) this.target).listener;
                 if (navListener != null) {
                     int itemId = menuItem.getItemId();
                     MainActivity mainActivity = ((ListObserver) navListener).activity;
@@ -365,7 +365,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                             }
                         case 2131362050: // policy dialog
                             // The drawer is closed before the dialog appears.
-                            mainActivity.drawerLayout.c();
+                            mainActivity.drawerLayout.closeDrawers();
                             Dialog dialog = new Dialog(mainActivity);
                             dialog.setContentView(2131558452);
                             // A transparent window background lets the layout's own background
@@ -422,11 +422,11 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                 }
                 break;
             default:
-                ActionMenuListener menuListener = ((ActionMenuView) this.target).G;
+                ActionMenuListener menuListener = ((ActionMenuView) this.target).onMenuItemClickListener;
                 if (menuListener != null) {
                     Toolbar toolbar = ((ToolbarMenuCallback) menuListener).toolbar;
                     // Menu providers get the item first, then the toolbar's click listener.
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.M.providers).iterator();
+                    Iterator it = ((CopyOnWriteArrayList) toolbar.menuHostHelper.providers).iterator();
                     boolean handled = false;
                     while (it.hasNext()) {
                         // The first provider that handles the item stops the loop. The toolbar
@@ -437,7 +437,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                         }
                     }
                     if (!handled) {
-                        MenuItemClickListener clickListener = toolbar.O;
+                        MenuItemClickListener clickListener = toolbar.onMenuItemClickListener;
                         // With no click listener the item stays unhandled and false is returned.
                         handled = clickListener != null ? ((ToolbarItemHandler) clickListener).owner.windowCallback.onMenuItemSelected(0, menuItem) : false;
                     }
@@ -519,7 +519,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
             layout.insetsRect = new Rect();
         }
         layout.insetsRect.set(insets.getInsetLeft(), insets.getInsetTop(), insets.getInsetRight(), insets.getInsetBottom());
-        NavMenuPresenter presenter = ((NavigationView) layout).o;
+        NavMenuPresenter presenter = ((NavigationView) layout).presenter;
         presenter.getClass();
         int top = insets.getInsetTop();
         // Top padding is recomputed only when the top inset changes. It is zero when the header
@@ -583,7 +583,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
             case 11:
                 return;
             default:
-                callback = ((ActionMenuView) this.target).B;
+                callback = ((ActionMenuView) this.target).menuBuilderCallback;
                 if (callback != null) {
                     callback.onMenuClosed(menu);
                     return;

@@ -60,7 +60,7 @@ public final class FeatureRequestCall extends ApiCall {
     @Override
     public void onStatus(Status status) {
         // Treat as error completion.
-        StatusException statusException = (status.i != null) ? new ResolvableStatusException(status) : new StatusException(status);
+        StatusException statusException = (status.resolution != null) ? new ResolvableStatusException(status) : new StatusException(status);
 
         completer.fail(statusException);
     }

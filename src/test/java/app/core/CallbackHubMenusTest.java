@@ -69,18 +69,18 @@ public class CallbackHubMenusTest {
     public void toolbarDispatch() {
         var ctx = RuntimeEnvironment.getApplication();
         var tb = new Toolbar(ctx, null);
-        tb.O = new ToolbarItemHandler(new ToolbarActionBar(null, rec(Window.Callback.class)));
+        tb.onMenuItemClickListener = new ToolbarItemHandler(new ToolbarActionBar(null, rec(Window.Callback.class)));
         var view = new ActionMenuView(ctx);
         var hub = new CallbackHub(view, 0);
         var item = new RoboMenuItem();
         assertFalse(hub.onMenuItemSelected(null, item));
-        view.G = new ToolbarMenuCallback(tb);
-        tb.M.providers.add(new MenuProviderEntry(() -> false));
+        view.onMenuItemClickListener = new ToolbarMenuCallback(tb);
+        tb.menuHostHelper.providers.add(new MenuProviderEntry(() -> false));
         assertTrue(hub.onMenuItemSelected(null, item));
-        tb.M.providers.add(new MenuProviderEntry(() -> true));
-        tb.M.providers.add(new MenuProviderEntry(() -> log.add("late")));
+        tb.menuHostHelper.providers.add(new MenuProviderEntry(() -> true));
+        tb.menuHostHelper.providers.add(new MenuProviderEntry(() -> log.add("late")));
         assertTrue(hub.onMenuItemSelected(null, item));
-        view.B = rec(MenuCallback.class);
+        view.menuBuilderCallback = rec(MenuCallback.class);
         hub.onMenuClosed(null);
         assertEquals(List.of(call("onMenuItemSelected", 0, item), call("onMenuClosed", (Object) null)), log);
     }
@@ -103,7 +103,7 @@ public class CallbackHubMenusTest {
         var hub = new CallbackHub(nav, 12);
         apply(hub, 30, 40, 30);
         assertEquals(new android.graphics.Rect(1, 30, 2, 40), nav.insetsRect);
-        nav.o.headerLayout.addView(new View(nav.getContext()));
+        nav.presenter.headerLayout.addView(new View(nav.getContext()));
         apply(hub, 30, 50, 30); // same top: padding kept
         apply(hub, 35, 60, 0);
     }
@@ -111,7 +111,7 @@ public class CallbackHubMenusTest {
     // Applies insets (1, top, 2, bottom): consumed, and the menu padded.
     static void apply(CallbackHub hub, int top, int bottom, int padTop) {
         var nav = (NavigationView) hub.target;
-        var m = nav.o.menuView;
+        var m = nav.presenter.menuView;
         assertEquals(0, hub.onApplyWindowInsets(nav, new WindowInsetsWrapper(new WindowInsets.Builder()
                 .setSystemWindowInsets(android.graphics.Insets.of(1, top, 2, bottom)).build())).getInsetBottom());
         assertEquals(List.of(padTop, bottom), List.of(m.getPaddingTop(), m.getPaddingBottom()));

@@ -67,8 +67,8 @@ public final class ListViewModel extends androidx.lifecycle.ViewModel {
         // Binds listId to the single placeholder at 1-based index 1.
         statement.bindLong(1, listId);
         DatabaseBase database = dao.database;
-        database.b();
-        Cursor query = database.l(statement, null);
+        database.assertNotMainThread();
+        Cursor query = database.query(statement, null);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("listId");
             int columnIndexOrThrow2 = query.getColumnIndexOrThrow("totalItem");
@@ -87,7 +87,7 @@ public final class ListViewModel extends androidx.lifecycle.ViewModel {
             // Runs even when reading a row throws, so the cursor and statement are always
             // released.
             query.close();
-            statement.f();
+            statement.release();
         }
         return list;
     }

@@ -21,21 +21,21 @@ import navwidgets.NavMenuPresenter;
 import viewsupport.ViewInsetsHelper;
 
 public class NavigationView extends InsetsFrameLayout {
-    public NavItemListener p;
-    public final NavMenuPresenter o = new NavMenuPresenter();
+    public NavItemListener listener;
+    public final NavMenuPresenter presenter = new NavMenuPresenter();
     final CallbackHub menuCallback = new CallbackHub(this, 11);
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Taps on the drawer do not reach the content below it.
         setClickable(true);
-        o.menuView = new LinearLayout(context);
-        o.menuView.setOrientation(LinearLayout.VERTICAL);
-        o.headerLayout = new LinearLayout(context);
-        o.headerLayout.setOrientation(LinearLayout.VERTICAL);
-        o.menuView.addView(o.headerLayout);
+        presenter.menuView = new LinearLayout(context);
+        presenter.menuView.setOrientation(LinearLayout.VERTICAL);
+        presenter.headerLayout = new LinearLayout(context);
+        presenter.headerLayout.setOrientation(LinearLayout.VERTICAL);
+        presenter.menuView.addView(presenter.headerLayout);
         ScrollView scroll = new ScrollView(context);
-        scroll.addView(o.menuView);
+        scroll.addView(presenter.menuView);
         addView(scroll);
         int res = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "menu", 0);
         if (res != 0) {
@@ -55,11 +55,11 @@ public class NavigationView extends InsetsFrameLayout {
             row.setText(item.getTitle());
             row.setPadding(pad, pad, pad, pad);
             row.setOnClickListener(v -> menuCallback.onMenuItemSelected(null, item));
-            o.menuView.addView(row);
+            presenter.menuView.addView(row);
         }
     }
 
     public void setNavigationItemSelectedListener(NavItemListener listener) {
-        p = listener;
+        this.listener = listener;
     }
 }

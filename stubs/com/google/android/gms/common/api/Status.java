@@ -7,11 +7,11 @@ public final class Status {
     public final int code;
     public final String message;
     /** The resolution, or null when the failure cannot be resolved. */
-    public final PendingIntent i;
+    public final PendingIntent resolution;
 
     public Status(int code, String message, PendingIntent resolution) {
         this.code = code;
         this.message = message;
-        this.i = resolution;
+        this.resolution = resolution;
     }
 }

@@ -134,27 +134,27 @@ public class ListsScreenTest extends UiTestBase {
         }
         assertTrue(nav.isShown());
 
-        nav.o.menuView.getChildAt(1).performClick();
+        nav.presenter.menuView.getChildAt(1).performClick();
         Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
         assertEquals("message/rfc822", ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 
-        nav.o.menuView.getChildAt(2).performClick();
+        nav.presenter.menuView.getChildAt(2).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(nav.isShown());
 
-        nav.o.menuView.getChildAt(3).performClick();
+        nav.presenter.menuView.getChildAt(3).performClick();
         Intent developer = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, developer.getAction());
         assertEquals(1208483840, developer.getFlags());
 
-        nav.o.menuView.getChildAt(5).performClick();
+        nav.presenter.menuView.getChildAt(5).performClick();
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals("text/plain", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 
         // Rate: the market link, else the web link, else a toast.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        nav.o.menuView.getChildAt(4).performClick();
+        nav.presenter.menuView.getChildAt(4).performClick();
         assertEquals("Could not open Android market, please install the market app.", ShadowToast.getTextOfLatestToast());
         Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=com.example.todolist"));
         ResolveInfo browser = new ResolveInfo();
@@ -162,7 +162,7 @@ public class ListsScreenTest extends UiTestBase {
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(web, browser);
-        nav.o.menuView.getChildAt(4).performClick();
+        nav.presenter.menuView.getChildAt(4).performClick();
         assertEquals("https", shadowOf(main).getNextStartedActivity().getData().getScheme());
     }
 
