@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import com.norraren.android.todolist.R;
+
 import exceptions.ComponentException;
 import tracing.TraceHelper;
 
@@ -63,7 +65,7 @@ public final class ComponentRegistry {
      * @param metaData bundle whose keys are class names
      */
     public final void registerModules(Bundle metaData) {
-        String prefix = this.appContext.getString(2131886111);
+        String prefix = this.appContext.getString(R.string.component_marker);
         if (metaData == null) {
             return;
         }

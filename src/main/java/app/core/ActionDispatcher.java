@@ -1,5 +1,6 @@
 package app.core;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -50,7 +51,7 @@ public final class ActionDispatcher implements View.OnClickListener {
                 float density = titleInput.getResources().getDisplayMetrics().density;
                 titleInput.setHint("Enter list name");
                 // plain text with sentence capitalization
-                titleInput.setInputType(16385);
+                titleInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 DialogBuilder dialogBuilder = new DialogBuilder(activity);
                 dialogBuilder.params.title = "Add New List";
                 int verticalPadding = (int) (5.0F * density);

@@ -24,10 +24,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -62,6 +64,7 @@ import com.google.android.gms.internal.ads.r5;
 import com.google.android.gms.internal.ads.se;
 import com.google.android.gms.internal.ads.xz;
 import com.google.android.material.navigation.NavigationView;
+import com.norraren.android.todolist.R;
 import com.norraren.android.todolist.UI.MainActivity;
 import com.norraren.android.todolist.UI.SubItemPage;
 
@@ -348,7 +351,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                     MainActivity mainActivity = ((ListObserver) navListener).activity;
                     // Item ids not listed fall through to break and return false.
                     switch (itemId) {
-                        case 2131362049: // feedback by e-mail
+                        case R.id.nav_feedback: // feedback by e-mail
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("message/rfc822");
                             intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
@@ -360,23 +363,23 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                                 mainActivity.startActivity(Intent.createChooser(intent, "Send us Email..."));
                                 return true;
                             } catch (ActivityNotFoundException unused) {
-                                Toast.makeText(mainActivity, "There are no email clients installed.", 0).show();
+                                Toast.makeText(mainActivity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                                 return true;
                             }
-                        case 2131362050: // policy dialog
+                        case R.id.nav_policy: // policy dialog
                             // The drawer is closed before the dialog appears.
                             mainActivity.drawerLayout.closeDrawers();
                             Dialog dialog = new Dialog(mainActivity);
-                            dialog.setContentView(2131558452);
+                            dialog.setContentView(R.layout.policy_layout);
                             // A transparent window background lets the layout's own background
                             // show.
-                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.show();
                             return true;
-                        case 2131362051: // developer page on the store
+                        case R.id.nav_developer: // developer page on the store
                             Uri parse = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
                             Intent intent4 = new Intent("android.intent.action.VIEW", parse);
-                            intent4.addFlags(1208483840);
+                            intent4.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             try {
                                 mainActivity.startActivity(intent4);
                                 return true;
@@ -386,7 +389,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                                 return true;
                             }
-                        case 2131362052: // rate the app
+                        case R.id.nav_rate: // rate the app
                             Intent intent2 = new Intent("android.intent.action.VIEW");
                             intent2.setData(Uri.parse("market://details?id=com.example.todolist"));
                             int requestCode = MainActivity.DEFAULT_STATE;
@@ -402,11 +405,11 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                                     mainActivity.startActivity(intent2);
                                     return true;
                                 } catch (ActivityNotFoundException unused3) {
-                                    Toast.makeText(mainActivity, "Could not open Android market, please install the market app.", 0).show();
+                                    Toast.makeText(mainActivity, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
                                     return true;
                                 }
                             }
-                        case 2131362053: // share the app
+                        case R.id.nav_share: // share the app
                             try {
                                 Intent intent3 = new Intent("android.intent.action.SEND");
                                 intent3.setType("text/plain");
@@ -458,8 +461,8 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
         jsonWriter.name("params").beginObject();
         byte[] bArr = (byte[]) this.target;
         int length = bArr.length;
-        // Flag 0 is Base64.DEFAULT, so the text can contain line breaks.
-        String encodeToString = Base64.encodeToString(bArr, 0);
+        // The default flags let the text contain line breaks.
+        String encodeToString = Base64.encodeToString(bArr, Base64.DEFAULT);
         if (length < 10000) {
             jsonWriter.name("body").value(encodeToString);
         } else {
@@ -494,7 +497,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
     public boolean isHomeAsUpEnabled() {
         ActionBar actionBar = ((Activity) this.target).getActionBar();
         // Tests one bit of the display options. Returns false with no action bar.
-        return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
+        return actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
     }
 
     @Override
@@ -561,9 +564,9 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                 payload.writeToParcel(obtain, 0);
             }
             try {
-                // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed. The parcel is
+                // A one-way call passes no reply parcel. The parcel is
                 // recycled even if transact throws.
-                proxy.remote.transact(1, obtain, null, 1);
+                proxy.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
             } finally {
                 obtain.recycle();
             }
@@ -611,7 +614,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
     public Drawable getHomeAsUpIndicator() {
         // May yield null when the theme lacks the attribute. The TypedArray is recycled after the
         // single read.
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(null, new int[]{16843531}, 16843470, 0);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
         Drawable drawable = obtainStyledAttributes.getDrawable(0);
         obtainStyledAttributes.recycle();
         return drawable;

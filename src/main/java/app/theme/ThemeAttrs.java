@@ -6,6 +6,8 @@ import attrs.AttributeReader;
 
 import colors.AttributeUtils;
 
+import com.norraren.android.todolist.R;
+
 /**
  * Theme attribute values resolved from a {@link Context}, together with the display density.
  */
@@ -31,19 +33,19 @@ public final class ThemeAttrs {
    */
   public ThemeAttrs(Context context) {
     final boolean enabled =
-        AttributeReader.getBoolean(context, 2130969007, false);
+        AttributeReader.getBoolean(context, R.attr.cardEnabled, false);
 
     final int radius =
         AttributeUtils.getInt(
-            context, 2130969006, 0);
+            context, R.attr.cardRadius, 0);
 
     final int elevation =
         AttributeUtils.getInt(
-            context, 2130969005, 0);
+            context, R.attr.cardElevation, 0);
 
     final int padding =
         AttributeUtils.getInt(
-            context, 2130968876, 0);
+            context, R.attr.cardPadding, 0);
 
     // Scale factor from dp to pixels; for example, 2.0 means 1 dp is 2 px.
     final float density = context.getResources().getDisplayMetrics().density;

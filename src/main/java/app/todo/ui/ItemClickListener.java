@@ -1,5 +1,6 @@
 package app.todo.ui;
 
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -48,7 +49,7 @@ final ItemViewHolder holder = this.holder;
                             nameInput.setHint("Enter Item Name");
                             nameInput.setText(currentName);
                             // plain text with sentence capitalization
-                            nameInput.setInputType(16385);
+                            nameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                             DialogBuilder dialogBuilder = new DialogBuilder(host);
                             ((DialogParams) dialogBuilder.params).title = "Edit Item Name";
                             int verticalPadding = (int) (5.0F * density);

@@ -1,5 +1,7 @@
 package app.todo.ui;
 
+import android.graphics.Color;
+import android.text.InputType;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -48,7 +50,7 @@ public final class ListMenuItemClickListener implements PopupMenu.OnMenuItemClic
 			float density = titleInput.getResources().getDisplayMetrics().density;
 			titleInput.setHint("Enter list name");
 			// plain text with sentence capitalization
-			titleInput.setInputType(16385);
+			titleInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 			titleInput.setText(currentTitle);
 			DialogBuilder dialogBuilder = new DialogBuilder(activity);
 			((DialogParams) dialogBuilder.params).title = "Edit List Title";
@@ -76,7 +78,7 @@ public final class ListMenuItemClickListener implements PopupMenu.OnMenuItemClic
 			float density = message.getResources().getDisplayMetrics().density;
 			message.setText("Are you sure you want to delete the List ?");
 			// opaque black
-			message.setTextColor(-16777216);
+			message.setTextColor(Color.BLACK);
 			// The single-argument setTextSize is in sp.
 			message.setTextSize(17.0F);
 			DialogParams params = (DialogParams) dialogBuilder.params;

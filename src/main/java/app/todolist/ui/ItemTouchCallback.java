@@ -22,6 +22,7 @@ import swipe.SwipeDecoratorBuilder;
 
 import com.google.android.gms.internal.ads.wf;
 import com.norraren.android.todolist.Model.ItemModel;
+import com.norraren.android.todolist.R;
 import com.norraren.android.todolist.UI.MainActivity;
 import com.norraren.android.todolist.UI.SubItemPage;
 
@@ -66,12 +67,12 @@ public final class ItemTouchCallback extends TouchCallback {
             case 0: {
                 MainActivity activity = (MainActivity)owner;
                 SwipeDecoratorBuilder decoratorBuilder = new SwipeDecoratorBuilder(c, recyclerView, viewHolder, dX, actionState);
-                int swipeColor = ColorResolver.getColor(activity, 2131100430);
+                int swipeColor = ColorResolver.getColor(activity, R.color.swipe_background);
                 SwipeDecorator decorator = (SwipeDecorator) decoratorBuilder.decorator;
                 decorator.startBackgroundColor = swipeColor;
                 decorator.endBackgroundColor = swipeColor;
-                decorator.startIcon = 2131230898;
-                decorator.endIcon = 2131230898;
+                decorator.startIcon = R.drawable.ic_swipe_delete;
+                decorator.endIcon = R.drawable.ic_swipe_delete;
                 decorator.decorate();
                 // The decoration is drawn first, and the superclass then applies the row offset.
                 super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
@@ -80,12 +81,12 @@ public final class ItemTouchCallback extends TouchCallback {
             default: {
                 SubItemPage page = (SubItemPage)owner;
                 SwipeDecoratorBuilder decoratorBuilder = new SwipeDecoratorBuilder(c, recyclerView, viewHolder, dX, actionState);
-                int swipeColor = ColorResolver.getColor(page, 2131100430);
+                int swipeColor = ColorResolver.getColor(page, R.color.swipe_background);
                 SwipeDecorator decorator = (SwipeDecorator) decoratorBuilder.decorator;
                 decorator.startBackgroundColor = swipeColor;
                 decorator.endBackgroundColor = swipeColor;
-                decorator.startIcon = 2131230898;
-                decorator.endIcon = 2131230898;
+                decorator.startIcon = R.drawable.ic_swipe_delete;
+                decorator.endIcon = R.drawable.ic_swipe_delete;
                 decorator.decorate();
                 super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             }

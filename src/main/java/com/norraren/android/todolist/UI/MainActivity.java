@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -120,7 +121,7 @@ public class MainActivity extends CompatActivity implements ListHost {
                 this, drawerLayout,
                 toolbar);
         // set the toggle position from the current drawer state
-        final View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+        final View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
         // Position 1 draws the indicator as open, and 0 as closed, so it matches a drawer restored
         // open.
         if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
@@ -129,7 +130,7 @@ public class MainActivity extends CompatActivity implements ListHost {
             toggle.setPosition(0.0f);
         }
         // get view to determination of opening/closing
-        final View view = drawerLayout.findDrawerWithGravity(8388611);
+        final View view = drawerLayout.findDrawerWithGravity(Gravity.START);
         // Looked up again so that the description matches the drawer's current state.
         final boolean isOpen = view != null && DrawerLayout.isDrawerOpen(view);
 

@@ -84,8 +84,8 @@ public class SubItemPage extends CompatActivity implements ItemHost {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subitemlist);
 
-        RecyclerView recyclerView = findViewById(2131362208);
-        Toolbar subItemsPageToolbar = findViewById(2131362325);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        Toolbar subItemsPageToolbar = findViewById(R.id.toolbar);
         listTitleView = findViewById(R.id.txt_title);
         setToolbar(subItemsPageToolbar);
 
@@ -102,7 +102,7 @@ public class SubItemPage extends CompatActivity implements ItemHost {
         inputField = findViewById(R.id.txt_itemInput);
         inputField.setOnEditorActionListener(editorActionListener);
         MobileAds.initialize(SubItemPage.this, new AdsInitializedListener());
-        adView = findViewById(2131361863);
+        adView = findViewById(R.id.adView);
         adView.setVisibility(View.GONE);
         AdLoadRequest request = new AdLoadRequest(new RequestConfigBuilder(21));
         adView.loadAd(request);
