@@ -13,7 +13,6 @@ import adrequest.AdRequestInfo;
 import adresults.AdResult;
 
 import adsutil.AdExecutors;
-import adsutil.AdRequestLog;
 import adsutil.HashUtil;
 import adsutil.JsonParamsWriter;
 
@@ -237,7 +236,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (menu == ((ShownMenuInfo) popup.shownMenus.get(i)).menu) {
+            } else if (menu == popup.shownMenus.get(i).menu) {
                 break;
             } else {
                 i++;
@@ -249,7 +248,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
             int next = i + 1;
             // The menu is the message token so cancelSubMenuOpen can remove just this task. It
             // runs 200 ms after now.
-            popup.handler.postAtTime(new DeferredTask(this, next < popup.shownMenus.size() ? (ShownMenuInfo) popup.shownMenus.get(next) : null, item, menu, 6), menu, SystemClock.uptimeMillis() + 200);
+            popup.handler.postAtTime(new DeferredTask(this, next < popup.shownMenus.size() ? popup.shownMenus.get(next) : null, item, menu, 6), menu, SystemClock.uptimeMillis() + 200);
         }
     }
 
@@ -340,7 +339,6 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
 
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        boolean z = true;
         // Kind 11 handles navigation drawer items. Every other kind handles an action menu view's
         // items.
         switch (this.kind) {
@@ -392,8 +390,6 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                         case R.id.nav_rate: // rate the app
                             Intent intent2 = new Intent("android.intent.action.VIEW");
                             intent2.setData(Uri.parse("market://details?id=com.example.todolist"));
-                            int requestCode = MainActivity.DEFAULT_STATE;
-                            mainActivity.getClass();
                             // Tries the market scheme first, then the web URL, then shows a toast.
                             // Each outcome counts as handled.
                             try {
@@ -445,7 +441,7 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                         handled = clickListener != null ? ((ToolbarItemHandler) clickListener).owner.windowCallback.onMenuItemSelected(0, menuItem) : false;
                     }
                     if (handled) {
-                        return z;
+                        return true;
                     }
                 }
                 break;
@@ -455,7 +451,6 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
 
     @Override
     public void writeParams(JsonWriter jsonWriter) throws IOException {
-        Object log = AdRequestLog.instance;
         // Bodies under 10000 bytes are written in full as Base64. Larger ones are written only as
         // an MD5 of that Base64 text, and no digest is written if hashing returns null.
         jsonWriter.name("params").beginObject();
@@ -523,7 +518,6 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
         }
         layout.insetsRect.set(insets.getInsetLeft(), insets.getInsetTop(), insets.getInsetRight(), insets.getInsetBottom());
         NavMenuPresenter presenter = ((NavigationView) layout).presenter;
-        presenter.getClass();
         int top = insets.getInsetTop();
         // Top padding is recomputed only when the top inset changes. It is zero when the header
         // has children or applyTopInset is off.

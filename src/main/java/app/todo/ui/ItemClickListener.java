@@ -1,5 +1,6 @@
 package app.todo.ui;
 
+import android.graphics.Paint;
 import android.text.InputType;
 import android.util.Log;
 import android.view.View;
@@ -14,7 +15,6 @@ import app.todolist.ui.EditTextFocusListener;
 
 import dialogs.AppDialog;
 import dialogs.DialogBuilder;
-import dialogs.DialogParams;
 
 /**
  * Action 0 is a row click that opens the edit-name dialog. Any other action is a checkbox click
@@ -51,7 +51,7 @@ final ItemViewHolder holder = this.holder;
                             // plain text with sentence capitalization
                             nameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                             DialogBuilder dialogBuilder = new DialogBuilder(host);
-                            ((DialogParams) dialogBuilder.params).title = "Edit Item Name";
+                            dialogBuilder.params.title = "Edit Item Name";
                             int verticalPadding = (int) (5.0F * density);
                             dialogBuilder.setView(nameInput, (int) (19.0F * density), verticalPadding, (int) (density * 14.0F), verticalPadding);
                             // The listener gets the ItemModel itself, not its position.
@@ -72,7 +72,7 @@ final ItemViewHolder holder = this.holder;
                 TextView titleText = holder.titleText;
                 TextView statusText = holder.statusText;
 
-final int strikeThruFlag = 16;
+final int strikeThruFlag = Paint.STRIKE_THRU_TEXT_FLAG;
                 // The title's current strike-through decides the new state. bindRow strikes
                 // exactly the completed items, so the two stay in step.
                 if (!titleText.getPaint().isStrikeThruText()){

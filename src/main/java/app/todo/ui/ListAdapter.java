@@ -1,5 +1,6 @@
 package app.todo.ui;
 
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,10 +81,10 @@ TextView statusText = itemHolder.statusText;
 TextView titleText = itemHolder.titleText;
 CompoundButton checkbox = itemHolder.checkBox;
 
-// 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR sets only that bit and AND with its complement clears it,
+// OR sets only the strike-through bit and AND with its complement clears it,
 // keeping other paint flags. Both branches set the checkbox, strike and status because recycled
 // holders keep the previous row's state.
-final int strikeThruFlag = 16;
+final int strikeThruFlag = Paint.STRIKE_THRU_TEXT_FLAG;
 if (!isChecked) {
     checkbox.setChecked(false);
     titleText.setPaintFlags(

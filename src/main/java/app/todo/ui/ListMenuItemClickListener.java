@@ -53,7 +53,7 @@ public final class ListMenuItemClickListener implements PopupMenu.OnMenuItemClic
 			titleInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 			titleInput.setText(currentTitle);
 			DialogBuilder dialogBuilder = new DialogBuilder(activity);
-			((DialogParams) dialogBuilder.params).title = "Edit List Title";
+			dialogBuilder.params.title = "Edit List Title";
 			// Padding is 19/5/14/5 dp scaled by density; at density 2.0 that is 38, 10, 28 and 10
 			// px.
 			int verticalPadding = (int) (5.0F * density);
@@ -81,7 +81,7 @@ public final class ListMenuItemClickListener implements PopupMenu.OnMenuItemClic
 			message.setTextColor(Color.BLACK);
 			// The single-argument setTextSize is in sp.
 			message.setTextSize(17.0F);
-			DialogParams params = (DialogParams) dialogBuilder.params;
+			DialogParams params = dialogBuilder.params;
 			params.title = "Confirm Delete";
 			int verticalPadding = (int) (5.0F * density);
 			dialogBuilder.setView(message, (int) (19.0F * density), verticalPadding, (int) (density * 14.0F), verticalPadding);

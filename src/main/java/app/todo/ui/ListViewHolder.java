@@ -52,7 +52,7 @@ public final class ListViewHolder
         // -1 means the holder has no current position; the click is ignored so items.get never
         // sees it.
         if (position == -1) return;
-        MainActivity host = ((MainActivity) (ListHost) this.adapter.host);
+        MainActivity host = (MainActivity) this.adapter.host;
 
         // The position indexes the activity's adapter, so it must hold the same list as this
         // holder's adapter.

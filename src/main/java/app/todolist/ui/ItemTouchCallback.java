@@ -68,7 +68,7 @@ public final class ItemTouchCallback extends TouchCallback {
                 MainActivity activity = (MainActivity)owner;
                 SwipeDecoratorBuilder decoratorBuilder = new SwipeDecoratorBuilder(c, recyclerView, viewHolder, dX, actionState);
                 int swipeColor = ColorResolver.getColor(activity, R.color.swipe_background);
-                SwipeDecorator decorator = (SwipeDecorator) decoratorBuilder.decorator;
+                SwipeDecorator decorator = decoratorBuilder.decorator;
                 decorator.startBackgroundColor = swipeColor;
                 decorator.endBackgroundColor = swipeColor;
                 decorator.startIcon = R.drawable.ic_swipe_delete;
@@ -82,7 +82,7 @@ public final class ItemTouchCallback extends TouchCallback {
                 SubItemPage page = (SubItemPage)owner;
                 SwipeDecoratorBuilder decoratorBuilder = new SwipeDecoratorBuilder(c, recyclerView, viewHolder, dX, actionState);
                 int swipeColor = ColorResolver.getColor(page, R.color.swipe_background);
-                SwipeDecorator decorator = (SwipeDecorator) decoratorBuilder.decorator;
+                SwipeDecorator decorator = decoratorBuilder.decorator;
                 decorator.startBackgroundColor = swipeColor;
                 decorator.endBackgroundColor = swipeColor;
                 decorator.startIcon = R.drawable.ic_swipe_delete;
@@ -116,10 +116,6 @@ public final class ItemTouchCallback extends TouchCallback {
                 ItemModel itemFrom = page.adapter.getItem(fromPosition);
                 ItemModel itemTo = page.adapter.getItem(toPosition);
 
-                // Only forces a NullPointerException if either position holds no item.
-                page.adapter.getItem(fromPosition).getClass();
-                page.adapter.getItem(toPosition).getClass();
-
                 // Swap the contents of the two rows while each keeps its own id
                 ItemModel newItemFrom = new ItemModel(listId, itemFrom.id, itemTo.name, itemTo.completed);
                 ItemModel newItemTo = new ItemModel(listId, itemTo.id, itemFrom.name, itemFrom.completed);
@@ -149,7 +145,7 @@ public final class ItemTouchCallback extends TouchCallback {
                 textView.setTextColor(Color.BLACK);
                 textView.setTextSize(17.0f);
 
-                DialogParams alertParams = (DialogParams) builder.params;
+                DialogParams alertParams = builder.params;
                 alertParams.title = "Confirm Delete";
 
                 builder.setView(textView,

@@ -38,7 +38,6 @@ public final class ListViewModel extends androidx.lifecycle.ViewModel {
         dbHolder.target = ToDoDatabase.getInstance(application).getDao();
 
         ToDoDao dao = (ToDoDao) dbHolder.target;
-        dao.getClass();
         // Takes no bound arguments and orders rows by ascending listId.
         QueryStatement statement = QueryStatement.acquire("SELECT * FROM list_table ORDER BY listId ASC", 0);
 
@@ -46,12 +45,10 @@ public final class ListViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final void insertItem(ItemModel itemModel) {
-        CallbackHub callbackHub = this.dbHolder;
-        callbackHub.getClass();
         // The constructor code picks the DAO operation; each method passes its own code (0, 5, 4),
         // so they must not be swapped.
         DaoTask asyncTask = new DaoTask(0);
-        asyncTask.dao = (ToDoDao) callbackHub.target;
+        asyncTask.dao = (ToDoDao) dbHolder.target;
         asyncTask.execute(itemModel);
     }
 
@@ -61,8 +58,6 @@ public final class ListViewModel extends androidx.lifecycle.ViewModel {
     public final ArrayList getListById(int listId) {
         ArrayList list;
         ToDoDao dao = (ToDoDao) dbHolder.target;
-
-        dao.getClass();
         QueryStatement statement = QueryStatement.acquire("SELECT * FROM list_table Where listId= ? ", 1);
         // Binds listId to the single placeholder at 1-based index 1.
         statement.bindLong(1, listId);
@@ -93,18 +88,14 @@ public final class ListViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final void deleteList(ListModel listModel) {
-        CallbackHub callbackHub = this.dbHolder;
-        callbackHub.getClass();
         DaoTask asyncTask = new DaoTask(5);
-        asyncTask.dao = (ToDoDao) callbackHub.target;
+        asyncTask.dao = (ToDoDao) dbHolder.target;
         asyncTask.execute(listModel);
     }
 
     public final void deleteItem(ItemModel itemModel) {
-        CallbackHub callbackHub = this.dbHolder;
-        callbackHub.getClass();
         DaoTask asyncTask = new DaoTask(4);
-        asyncTask.dao = (ToDoDao) callbackHub.target;
+        asyncTask.dao = (ToDoDao) dbHolder.target;
         asyncTask.execute(itemModel);
     }
 }

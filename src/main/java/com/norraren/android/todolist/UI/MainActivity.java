@@ -172,7 +172,6 @@ public class MainActivity extends CompatActivity implements ListHost {
 
         // null checks on the entry being removed
         adapter.items.get(position).getClass();
-        adapter.items.get(position).getClass();
         /* Remove the entry from the adapter */
         adapter.items.remove(position);
         /* Refresh control */

@@ -53,7 +53,6 @@ import data.QueryCallable;
 import data.ToDoDao;
 
 import dialogs.DialogBuilder;
-import dialogs.DialogParams;
 
 import handlers.DialogClickHandler;
 
@@ -132,7 +131,6 @@ public class SubItemPage extends CompatActivity implements ItemHost {
         viewModel = (ListViewModel) viewModelFactory.get(ListViewModel.class);
         // Observe the items of this list, ordered by item id
         ToDoDao dao = (ToDoDao) viewModel.dbHolder.target;
-        dao.getClass();
         // One bind slot. Binding indexes start at 1.
         QueryStatement query = QueryStatement.acquire("SELECT * FROM item_table Where listId= ? ORDER BY itemId ASC", 1);
         query.bindLong(1, listId);
@@ -203,11 +201,11 @@ public class SubItemPage extends CompatActivity implements ItemHost {
                 titleView.setTextSize(17);
 
                 DialogClickHandler dialogClickListener = new DialogClickHandler(2);
-                ((DialogParams)builder.params).title = "Confirm Delete";
+                builder.params.title = "Confirm Delete";
                 builder.setView(titleView, (int)(19*scale), (int)(5*scale), (int)(14*scale), (int)(5*scale) );
 
-                ((DialogParams)builder.params).negativeButtonText = "No";
-                ((DialogParams)builder.params).negativeButtonListener = dialogClickListener;
+                builder.params.negativeButtonText = "No";
+                builder.params.negativeButtonListener = dialogClickListener;
 
                 // Deletion starts only from the positive button. The negative button gets its own
                 // handler.
@@ -229,11 +227,11 @@ public class SubItemPage extends CompatActivity implements ItemHost {
 
                 dialogClickListener = new DialogClickHandler(3);
 
-                ((DialogParams)builder.params).title = "Confirm Delete";
+                builder.params.title = "Confirm Delete";
                 builder.setView(titleView, (int)(19*scale), (int)(5*scale), (int)(14*scale), (int)(5*scale) );
 
-                ((DialogParams)builder.params).negativeButtonText = "No";
-                ((DialogParams)builder.params).negativeButtonListener = dialogClickListener;
+                builder.params.negativeButtonText = "No";
+                builder.params.negativeButtonListener = dialogClickListener;
 
                 builder.setPositiveButton("Yes", new DeleteItemsClickListener(this,1));
                 builder.show();
