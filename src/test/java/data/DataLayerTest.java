@@ -11,9 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import app.todolist.ui.DeleteListTask;
 import app.todolist.viewmodel.ListViewModel;
 
-import com.google.android.gms.internal.ads.Pt;
 import com.norraren.android.todolist.Model.ItemModel;
 import com.norraren.android.todolist.Model.ListModel;
 import com.norraren.android.todolist.RoomDb.ToDoDatabase;
@@ -134,7 +134,7 @@ public class DataLayerTest {
         ListModel gone = newList("Gone");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         activity.viewModel = model;
-        Thread t = new Thread(new Pt(activity, gone, 18, false));
+        Thread t = new Thread(new DeleteListTask(activity, gone, 18, false));
         t.start();
         t.join(5000);
         assertNull(byId(gone.id));

@@ -20,7 +20,6 @@ import recycler.TouchCallback;
 import recyclerlist.RowHolder;
 import swipe.SwipeDecoratorBuilder;
 
-import com.google.android.gms.internal.ads.wf;
 import com.norraren.android.todolist.Model.ItemModel;
 import com.norraren.android.todolist.R;
 import com.norraren.android.todolist.UI.MainActivity;
@@ -160,7 +159,7 @@ public final class ItemTouchCallback extends TouchCallback {
                 alertParams.negativeButtonListener = negativeListener;
                 // Only the Yes listener receives the view holder, so only it knows which row was
                 // swiped.
-                wf positiveListener = new wf(this, viewHolder);
+                SwipeDeleteClickListener positiveListener = new SwipeDeleteClickListener(this, viewHolder);
                 builder.setPositiveButton("Yes", positiveListener);
 
                 DismissAction dismissListener = new DismissAction(this, 2);

@@ -26,6 +26,7 @@ import app.todo.ui.ListAdapter;
 import app.todo.ui.ListHost;
 
 import app.todolist.ui.AdsInitializedListener;
+import app.todolist.ui.DeleteListTask;
 import app.todolist.ui.ItemTouchCallback;
 import app.todolist.ui.ListObserver;
 import app.todolist.ui.ProgressVisibilityListener;
@@ -36,7 +37,6 @@ import checks.Preconditions;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.Pt;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.norraren.android.todolist.Model.ListModel;
@@ -179,7 +179,7 @@ public class MainActivity extends CompatActivity implements ListHost {
 
         // The list model goes to a new thread on every call, which is not tied to the activity's
         // lifecycle.
-        new Thread(new Pt(this, listModel, 18, false)).start();
+        new Thread(new DeleteListTask(this, listModel, 18, false)).start();
     }
 
     @Override

@@ -3,20 +3,16 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 
 public final class Il {
-    public final Executor a;
-    public final Uj c;
-    public final gh b;
-    public final Sg d;
+    public final Executor executor;
+    public final Uj responseHandler;
+    public final gh listenerFactory;
+    public final Sg sg;
 
 
-    /**
-     * Parameter order differs from field order: listenerFactory goes to b and responseHandler goes
-     * to c.
-     */
     public Il(Executor exe, gh listenerFactory, Uj responseHandler, Sg sg) {
-        a = exe;
-        this.c = responseHandler;
-        this.b = listenerFactory;
-        d = sg;
+        executor = exe;
+        this.responseHandler = responseHandler;
+        this.listenerFactory = listenerFactory;
+        this.sg = sg;
     }
 }

@@ -32,14 +32,14 @@ public class AudioDeviceCallbackTest {
             }
         };
         AudioManager audio = context.getSystemService(AudioManager.class);
-        lI.a(context, callback, new Handler(Looper.getMainLooper()));
+        AudioDeviceCallbacks.register(context, callback, new Handler(Looper.getMainLooper()));
         shadowOf(Looper.getMainLooper()).idle();
         int before = added.get();
         shadowOf(audio).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build(), true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, added.get());
 
-        lI.b(context, callback);
+        AudioDeviceCallbacks.unregister(context, callback);
         shadowOf(audio).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_HEADSET).build(), true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, added.get());

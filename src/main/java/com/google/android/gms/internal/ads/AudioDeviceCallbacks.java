@@ -5,21 +5,19 @@ import android.media.AudioDeviceCallback;
 import android.media.AudioManager;
 import android.os.Handler;
 
-public abstract class lI {
+public abstract class AudioDeviceCallbacks {
 
     /**
-     * The callback runs on the given handler. Unregister the same callback with b.
+     * The callback runs on the given handler. Unregister the same callback with unregister.
      */
-    public static void a(Context context, AudioDeviceCallback callback, Handler handler) {
+    public static void register(Context context, AudioDeviceCallback callback, Handler handler) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Throws NullPointerException here if the audio service is unavailable.
-        audioManager.getClass();
         audioManager.registerAudioDeviceCallback(callback, handler);
     }
 
-    public static void b(Context context, AudioDeviceCallback callback) {
+    public static void unregister(Context context, AudioDeviceCallback callback) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        audioManager.getClass();
         audioManager.unregisterAudioDeviceCallback(callback);
     }
 }
