@@ -34,8 +34,6 @@ public final class ItemClickListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		switch (this.action) {
 			case 0: {
-final ItemViewHolder holder = this.holder;
- 
 					if (holder.getRowPosition() != -1) {
 						    ListAdapter adapter = holder.adapter;
 						    // adapter.host must be a SubItemPage; the cast throws otherwise.
@@ -64,8 +62,6 @@ final ItemViewHolder holder = this.holder;
 				return;
 			}
 			default: {
-				final ItemViewHolder holder = this.holder;
-
 			     int position = holder.getRowPosition();
                 // Like the row click, a row with no current position is left alone.
                 if (position == -1) return;

@@ -40,8 +40,7 @@ public final class ListViewHolder
         progressBar = view.findViewById(R.id.countProgressBar);
 
         view.setOnClickListener(this);
-        ImageView imageView = this.iconView;
-        imageView.setOnClickListener(
+        iconView.setOnClickListener(
 				new app.core.ActionDispatcher(this, 7));
     }
 

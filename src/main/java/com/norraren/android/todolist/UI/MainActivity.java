@@ -3,7 +3,6 @@ package com.norraren.android.todolist.UI;
 import adrequest.RequestConfigBuilder;
 
 import adview.AdLoadRequest;
-import adview.AdViewBase;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -184,8 +183,7 @@ public class MainActivity extends CompatActivity implements ListHost {
 
     @Override
     public final void onPause() {
-        // The field is read once into a local; the ad is paused before the activity pauses.
-        AdViewBase adView = this.adView;
+        // The ad is paused before the activity pauses.
         if (adView != null) {
             adView.pause();
         }
@@ -196,7 +194,6 @@ public class MainActivity extends CompatActivity implements ListHost {
     public final void onResume() {
         // The ad resumes only after the activity has resumed.
         super.onResume();
-        AdViewBase adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
@@ -205,7 +202,6 @@ public class MainActivity extends CompatActivity implements ListHost {
     @Override
     public final void onDestroy() {
         // The ad is destroyed before the activity tears down.
-        AdViewBase adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }

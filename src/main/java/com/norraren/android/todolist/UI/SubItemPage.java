@@ -3,7 +3,6 @@ package com.norraren.android.todolist.UI;
 import adrequest.RequestConfigBuilder;
 
 import adview.AdLoadRequest;
-import adview.AdViewBase;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -245,7 +244,6 @@ public class SubItemPage extends CompatActivity implements ItemHost {
 
     @Override
     public final void onPause() {
-        AdViewBase adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -255,7 +253,6 @@ public class SubItemPage extends CompatActivity implements ItemHost {
     @Override
     public final void onResume() {
         super.onResume();
-        AdViewBase adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
@@ -282,7 +279,6 @@ public class SubItemPage extends CompatActivity implements ItemHost {
     @Override
     public final void onDestroy() {
         // The ad is destroyed before the activity is torn down.
-        AdViewBase adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
