@@ -103,7 +103,6 @@ public final class ComponentRegistry {
      */
     public final synchronized Object initComponent(Class<?> clazz, HashSet<Class<?>> initializing) {
         boolean isTraceEnabled = TraceHelper.isEnabled();
-        RuntimeException x;
         try {
             if (isTraceEnabled) {
                 Trace.beginSection(clazz.getSimpleName());
@@ -111,8 +110,7 @@ public final class ComponentRegistry {
             // A class still in this set is being built further up the current chain, so reaching
             // it again means a dependency cycle.
             if (initializing.contains(clazz)) {
-                x = new IllegalStateException("Cannot initialize " + clazz.getName() + ". Cycle detected.");
-                throw x;
+                throw new IllegalStateException("Cannot initialize " + clazz.getName() + ". Cycle detected.");
             } else {
                 if (!this.instances.containsKey(clazz)) {
                     // Marked before its dependencies are built, so a path leading back to this

@@ -1,6 +1,7 @@
 package app.todolist.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -25,9 +26,9 @@ public final class AddItemEditorListener implements TextView.OnEditorActionListe
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         SubItemPage page = this.page;
-        // 2 is EditorInfo.IME_ACTION_GO. Any other action keeps focus on the field and returns
+        // Any action but Go keeps focus on the field and returns
         // false, so the action is not consumed.
-        if (actionId != 2) {
+        if (actionId != EditorInfo.IME_ACTION_GO) {
             page.inputField.requestFocus();
             page.inputField.hasFocus();
             return false;

@@ -18,7 +18,6 @@ public final class CounterUpdateTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                SubItemPage page = this.page;
                 // get(0) requires the query to return at least one row. An empty result throws
                 // IndexOutOfBoundsException.
                 ListModel list = (ListModel) page.viewModel.getListById(page.listId).get(0);
@@ -29,12 +28,11 @@ public final class CounterUpdateTask implements Runnable {
                 break;
 
             case 1:
-                SubItemPage page2 = this.page;
-                ListModel targetList = (ListModel) page2.viewModel.getListById(page2.listId).get(0);
+                ListModel targetList = (ListModel) page.viewModel.getListById(page.listId).get(0);
                 // Example: 7 items with 3 completed becomes 4 and 0. Nothing is written when
                 // completedCount is 0 or less.
                 if (targetList.completedCount > 0) {
-                    page2.viewModel.deleteList(
+                    page.viewModel.deleteList(
                             new ListModel(
                                     targetList.id,
                                     targetList.itemCount - targetList.completedCount,
@@ -46,8 +44,7 @@ public final class CounterUpdateTask implements Runnable {
                 break;
 
             case 2:
-                SubItemPage page3 = this.page;
-                ListModel currentList = (ListModel) page3.viewModel.getListById(page3.listId).get(0);
+                ListModel currentList = (ListModel) page.viewModel.getListById(page.listId).get(0);
                 int completedCount = currentList.completedCount;
                 String listTitle = currentList.title;
                 int listId = currentList.id;
@@ -55,20 +52,20 @@ public final class CounterUpdateTask implements Runnable {
 
                 // Example: 5 items with 2 completed becomes 4 and 1.
                 if (completedCount > 0) {
-                    page3.viewModel.deleteList(
+                    page.viewModel.deleteList(
                             new ListModel(listId, itemCount - 1, completedCount - 1, listTitle)
                     );
                 } else if (completedCount < 0) {
                     // A negative completedCount is reset to 0. itemCount becomes 0 if it is
                     // negative, and otherwise drops by one.
                     if (itemCount < 0) {
-                        page3.viewModel.deleteList(new ListModel(listId, 0, 0, listTitle));
+                        page.viewModel.deleteList(new ListModel(listId, 0, 0, listTitle));
                     } else {
-                        page3.viewModel.deleteList(new ListModel(listId, itemCount - 1, 0, listTitle));
+                        page.viewModel.deleteList(new ListModel(listId, itemCount - 1, 0, listTitle));
                     }
                 } else {
                     // With completedCount at 0, only itemCount drops.
-                    page3.viewModel.deleteList(
+                    page.viewModel.deleteList(
                             new ListModel(listId, itemCount - 1, completedCount, listTitle)
                     );
                 }
@@ -77,10 +74,9 @@ public final class CounterUpdateTask implements Runnable {
             default:
                 // Mode 3 and any other value lower itemCount by one with no floor, so 0 becomes
                 // -1.
-                SubItemPage page4 = this.page;
-                ListModel listModel = (ListModel) page4.viewModel.getListById(page4.listId).get(0);
+                ListModel listModel = (ListModel) page.viewModel.getListById(page.listId).get(0);
                 Log.d("SubItemPage", "run: delete completed for currentComplete false");
-                page4.viewModel.deleteList(
+                page.viewModel.deleteList(
                         new ListModel(listModel.id, listModel.itemCount - 1, listModel.completedCount, listModel.title)
                 );
                 break;

@@ -27,18 +27,15 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
         // FocusTask mode 2, type 1 mode 3, and any other value mode 4.
         switch (type) {
             case 0:
-                FocusTask r1 = new FocusTask(this, 2);
                 // Posting defers the task until the current focus dispatch has finished.
-                editText.post(r1);
+                editText.post(new FocusTask(this, 2));
                 break;
 
             case 1:
-                FocusTask r2 = new FocusTask(this, 3);
-                editText.post(r2);
+                editText.post(new FocusTask(this, 3));
                 break;
             default:
-                FocusTask r3 = new FocusTask(this, 4);
-                editText.post(r3);
+                editText.post(new FocusTask(this, 4));
 
         }
     }
