@@ -22,7 +22,7 @@ public final class CounterUpdateTask implements Runnable {
                 // IndexOutOfBoundsException.
                 ListModel list = (ListModel) page.viewModel.getListById(page.listId).get(0);
                 // Mode 0 sets both counters to 0 and keeps the id and title.
-                page.viewModel.deleteList(
+                page.viewModel.updateList(
                         new ListModel(list.id, 0, 0, list.title)
                 );
                 break;
@@ -32,7 +32,7 @@ public final class CounterUpdateTask implements Runnable {
                 // Example: 7 items with 3 completed becomes 4 and 0. Nothing is written when
                 // completedCount is 0 or less.
                 if (targetList.completedCount > 0) {
-                    page.viewModel.deleteList(
+                    page.viewModel.updateList(
                             new ListModel(
                                     targetList.id,
                                     targetList.itemCount - targetList.completedCount,
@@ -52,20 +52,20 @@ public final class CounterUpdateTask implements Runnable {
 
                 // Example: 5 items with 2 completed becomes 4 and 1.
                 if (completedCount > 0) {
-                    page.viewModel.deleteList(
+                    page.viewModel.updateList(
                             new ListModel(listId, itemCount - 1, completedCount - 1, listTitle)
                     );
                 } else if (completedCount < 0) {
                     // A negative completedCount is reset to 0. itemCount becomes 0 if it is
                     // negative, and otherwise drops by one.
                     if (itemCount < 0) {
-                        page.viewModel.deleteList(new ListModel(listId, 0, 0, listTitle));
+                        page.viewModel.updateList(new ListModel(listId, 0, 0, listTitle));
                     } else {
-                        page.viewModel.deleteList(new ListModel(listId, itemCount - 1, 0, listTitle));
+                        page.viewModel.updateList(new ListModel(listId, itemCount - 1, 0, listTitle));
                     }
                 } else {
                     // With completedCount at 0, only itemCount drops.
-                    page.viewModel.deleteList(
+                    page.viewModel.updateList(
                             new ListModel(listId, itemCount - 1, completedCount, listTitle)
                     );
                 }
@@ -76,7 +76,7 @@ public final class CounterUpdateTask implements Runnable {
                 // -1.
                 ListModel listModel = (ListModel) page.viewModel.getListById(page.listId).get(0);
                 Log.d("SubItemPage", "run: delete completed for currentComplete false");
-                page.viewModel.deleteList(
+                page.viewModel.updateList(
                         new ListModel(listModel.id, listModel.itemCount - 1, listModel.completedCount, listModel.title)
                 );
                 break;

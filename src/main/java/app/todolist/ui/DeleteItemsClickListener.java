@@ -33,7 +33,7 @@ public final class DeleteItemsClickListener implements DialogInterface.OnClickLi
                     adapter.items.remove(0);
                     adapter.observable.notifyItemRemoved(0);
 
-                    page.viewModel.insertItem(item);
+                    page.viewModel.deleteItem(item);
 
                     deletedCount++;
                     itemCount--;
@@ -62,7 +62,7 @@ public final class DeleteItemsClickListener implements DialogInterface.OnClickLi
                         adapter.items.remove(i);
                         adapter.observable.notifyItemRemoved(i);
 
-                        subItemPage.viewModel.insertItem(item);
+                        subItemPage.viewModel.deleteItem(item);
 
                         completedCount++;
                         total--;

@@ -32,7 +32,7 @@ public final class EditItemClickListener implements DialogInterface.OnClickListe
                     page.listTitle,
                     item.completed
             );
-            page.viewModel.deleteItem(updated);
+            page.viewModel.updateItem(updated);
             // The edited row's position is not kept, so every row is redrawn.
             page.adapter.notifyDataSetChanged();
         } else {

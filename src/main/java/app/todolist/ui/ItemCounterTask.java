@@ -33,12 +33,12 @@ public final class ItemCounterTask implements Runnable {
                 // get(0) requires the list row to exist, or IndexOutOfBoundsException is thrown.
                 ListModel list = (ListModel) page.viewModel.getListById(page.listId).get(0);
                 if (increment) {
-                    page.viewModel.deleteList(
+                    page.viewModel.updateList(
                             new ListModel(list.id, list.itemCount + 1, list.completedCount, list.title)
                     );
                 } else if (list.itemCount != 0) {
                     Log.d("SubItemPage", "run: delete counter");
-                    page.viewModel.deleteList(
+                    page.viewModel.updateList(
                             new ListModel(list.id, list.itemCount - 1, list.completedCount, list.title)
                     );
                 }
@@ -50,13 +50,13 @@ public final class ItemCounterTask implements Runnable {
                 // and 3 when incrementing.
                 ListModel listModel = (ListModel) subItemPage.viewModel.getListById(subItemPage.listId).get(0);
                 if (increment) {
-                    subItemPage.viewModel.deleteList(
+                    subItemPage.viewModel.updateList(
                             new ListModel(listModel.id, listModel.itemCount, listModel.completedCount + 1, listModel.title)
                     );
                 } else {
                     // A completedCount of 0 is left unchanged on decrement.
                     if (listModel.completedCount != 0) {
-                        subItemPage.viewModel.deleteList(
+                        subItemPage.viewModel.updateList(
                                 new ListModel(listModel.id, listModel.itemCount, listModel.completedCount - 1, listModel.title)
                         );
                     }

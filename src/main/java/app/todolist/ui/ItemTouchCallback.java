@@ -120,10 +120,10 @@ public final class ItemTouchCallback extends TouchCallback {
                 ItemModel newItemTo = new ItemModel(listId, itemTo.id, itemFrom.name, itemFrom.completed);
 
                 // Example: dragging row 0 (id 5, "A") onto row 1 (id 8, "B") passes id 5 with "B"
-                // and id 8 with "A" to deleteItem.
-                page.viewModel.deleteItem(newItemFrom);
+                // and id 8 with "A" to updateItem.
+                page.viewModel.updateItem(newItemFrom);
                 Log.d("MYTAG", "From: " + newItemFrom.name);
-                page.viewModel.deleteItem(newItemTo);
+                page.viewModel.updateItem(newItemTo);
                 Log.d("MYTAG", "To: " + newItemTo.name);
                 Log.d("MYTAG", "fromPosition: " + fromPosition + ", toPosition: " + toPosition);
         }
@@ -182,7 +182,7 @@ public final class ItemTouchCallback extends TouchCallback {
                 adapter.items.remove(position);
                 adapter.observable.notifyItemRemoved(position);
 
-                page.viewModel.insertItem(item);
+                page.viewModel.deleteItem(item);
 
                 // A completed item uses mode 2, which lowers both counters. Any other item uses
                 // mode 3, which lowers only itemCount.

@@ -37,7 +37,7 @@ public final class SaveListTitleClickListener implements DialogInterface.OnClick
                     list.completedCount,
                     activity.currentTitle
             );
-            activity.viewModel.deleteList(updated);
+            activity.viewModel.updateList(updated);
             // Only this one row is redrawn.
             activity.adapter.observable.notifyItemChanged(position);
         } else {

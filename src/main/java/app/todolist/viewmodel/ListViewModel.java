@@ -44,7 +44,7 @@ public final class ListViewModel extends androidx.lifecycle.ViewModel {
         listLiveData = dao.database.changeTracker.createLiveData(new String[]{"list_table"}, new QueryCallable(dao, statement, 0));
     }
 
-    public final void insertItem(ItemModel itemModel) {
+    public final void deleteItem(ItemModel itemModel) {
         // The constructor code picks the DAO operation; each method passes its own code (0, 5, 4),
         // so they must not be swapped.
         DaoTask asyncTask = new DaoTask(0);
@@ -87,13 +87,13 @@ public final class ListViewModel extends androidx.lifecycle.ViewModel {
         return list;
     }
 
-    public final void deleteList(ListModel listModel) {
+    public final void updateList(ListModel listModel) {
         DaoTask asyncTask = new DaoTask(5);
         asyncTask.dao = (ToDoDao) dbHolder.target;
         asyncTask.execute(listModel);
     }
 
-    public final void deleteItem(ItemModel itemModel) {
+    public final void updateItem(ItemModel itemModel) {
         DaoTask asyncTask = new DaoTask(4);
         asyncTask.dao = (ToDoDao) dbHolder.target;
         asyncTask.execute(itemModel);

@@ -157,11 +157,11 @@ public class SubItemPage extends CompatActivity implements ItemHost {
 
         if (isCompleted) {
             ItemModel updatedListItemModel = new ItemModel(listItemModel.listId, listItemModel.id, listItemModel.name, true);
-            viewModel.deleteItem(updatedListItemModel);
+            viewModel.updateItem(updatedListItemModel);
             new Thread(new ItemCounterTask(this, true)).start();
         } else {
             ItemModel updatedListItemModel = new ItemModel(listItemModel.listId, listItemModel.id, listItemModel.name, false);
-            viewModel.deleteItem(updatedListItemModel);
+            viewModel.updateItem(updatedListItemModel);
             new Thread(new ItemCounterTask(this, false)).start();
         }
     }

@@ -45,7 +45,7 @@ public class ListsScreenTest extends UiTestBase {
         assertEquals("0/0", text(row(main, 1), R.id.countTextView));
 
         ListModel work = (ListModel) main.adapter.items.get(1);
-        main.viewModel.deleteList(new ListModel(work.id, 4, 1, work.title));
+        main.viewModel.updateList(new ListModel(work.id, 4, 1, work.title));
         await(() -> text(row(main, 1), R.id.countTextView).equals("1/4"));
         ProgressBar bar = row(main, 1).findViewById(R.id.countProgressBar);
         assertEquals(4, bar.getMax());
