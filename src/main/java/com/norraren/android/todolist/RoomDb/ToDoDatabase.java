@@ -2,14 +2,13 @@ package com.norraren.android.todolist.RoomDb;
 
 import android.content.Context;
 
-import appbar.ActionBarBase;
-
 import data.ToDoDao;
 
 import dbsupport.DatabaseCallback;
 
 import persistence.DatabaseBase;
 import persistence.DatabaseBuilder;
+import persistence.Room;
 
 public abstract class ToDoDatabase extends DatabaseBase {
 
@@ -23,11 +22,10 @@ public abstract class ToDoDatabase extends DatabaseBase {
      */
     public static synchronized ToDoDatabase getInstance(Context context) {
         if (instance == null) {
-            DatabaseBuilder dbBuilder = ActionBarBase.createDatabaseBuilder(context.getApplicationContext(), ToDoDatabase.class, "ToDoDatabase");
+            DatabaseBuilder dbBuilder = Room.databaseBuilder(context.getApplicationContext(), ToDoDatabase.class, "ToDoDatabase");
             dbBuilder.migrationRequired = false;
             dbBuilder.destructiveDowngradeAllowed = true;
-            DatabaseCallback callback = migrationCallback;
-            dbBuilder.callbacks.add(callback);
+            dbBuilder.callbacks.add(migrationCallback);
             instance = (ToDoDatabase) dbBuilder.build();
         }
         return instance;
