@@ -10,13 +10,13 @@ import runnables.FocusTask;
 public final class EditTextFocusListener implements View.OnFocusChangeListener {
     public final CompatActivity owner;
     public final EditText editText;
-    public final AppDialog callback;
+    public final AppDialog dialog;
     public final int type;
 
-    public EditTextFocusListener(CompatActivity owner, EditText editText, AppDialog callback, int type) {
+    public EditTextFocusListener(CompatActivity owner, EditText editText, AppDialog dialog, int type) {
         this.owner = owner;
         this.editText = editText;
-        this.callback = callback;
+        this.dialog = dialog;
         this.type = type;
     }
 

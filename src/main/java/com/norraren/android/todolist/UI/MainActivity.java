@@ -24,11 +24,11 @@ import app.core.ActionDispatcher;
 import app.todo.ui.ListAdapter;
 import app.todo.ui.ListHost;
 
+import app.todolist.ui.AdVisibilityListener;
 import app.todolist.ui.AdsInitializedListener;
 import app.todolist.ui.DeleteListTask;
 import app.todolist.ui.ItemTouchCallback;
 import app.todolist.ui.ListObserver;
-import app.todolist.ui.ProgressVisibilityListener;
 
 import app.todolist.viewmodel.ListViewModel;
 
@@ -96,7 +96,7 @@ public class MainActivity extends CompatActivity implements ListHost {
         AdLoadRequest request = new AdLoadRequest(new RequestConfigBuilder(21));
         adView.loadAd(request);
 
-        adView.setAdListener(new ProgressVisibilityListener(this, 0));
+        adView.setAdListener(new AdVisibilityListener(this, 0));
 
         Application application = getApplication();
         Preconditions.checkParameterNotNull(application, "application");

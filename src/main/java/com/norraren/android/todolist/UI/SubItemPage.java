@@ -30,12 +30,12 @@ import app.core.CallbackHub;
 import app.todo.ui.ItemHost;
 import app.todo.ui.ListAdapter;
 
+import app.todolist.ui.AdVisibilityListener;
 import app.todolist.ui.AddItemEditorListener;
 import app.todolist.ui.AdsInitializedListener;
 import app.todolist.ui.DeleteItemsClickListener;
 import app.todolist.ui.ItemCounterTask;
 import app.todolist.ui.ItemTouchCallback;
-import app.todolist.ui.ProgressVisibilityListener;
 
 import app.todolist.viewmodel.ListViewModel;
 
@@ -105,7 +105,7 @@ public class SubItemPage extends CompatActivity implements ItemHost {
         AdLoadRequest request = new AdLoadRequest(new RequestConfigBuilder(21));
         adView.loadAd(request);
 
-        adView.setAdListener(new ProgressVisibilityListener(this, 1));
+        adView.setAdListener(new AdVisibilityListener(this, 1));
 
         adapter = new ListAdapter(1);
         adapter.items = new ArrayList<>();

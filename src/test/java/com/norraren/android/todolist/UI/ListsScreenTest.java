@@ -172,7 +172,7 @@ public class ListsScreenTest extends UiTestBase {
         MainActivity main = controller.get();
         settle();
         assertEquals(View.GONE, main.adView.getVisibility());
-        new app.todolist.ui.ProgressVisibilityListener(main, 0).onLoaded();
+        new app.todolist.ui.AdVisibilityListener(main, 0).onLoaded();
         assertEquals(View.VISIBLE, main.adView.getVisibility());
         main.adView.loadAd(null);
         settle();

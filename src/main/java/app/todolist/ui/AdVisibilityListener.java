@@ -10,11 +10,11 @@ import com.norraren.android.todolist.UI.SubItemPage;
 
 import compat.CompatActivity;
 
-public final class ProgressVisibilityListener extends AdStateListener {
+public final class AdVisibilityListener extends AdStateListener {
     public final int mode;
     public final CompatActivity owner;
 
-    public ProgressVisibilityListener(CompatActivity owner, int mode) {
+    public AdVisibilityListener(CompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
