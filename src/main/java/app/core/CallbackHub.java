@@ -376,10 +376,10 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                             return true;
                         case R.id.nav_developer: // developer page on the store
                             Uri parse = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
-                            Intent intent4 = new Intent("android.intent.action.VIEW", parse);
-                            intent4.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                            Intent developerPageIntent = new Intent("android.intent.action.VIEW", parse);
+                            developerPageIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             try {
-                                mainActivity.startActivity(intent4);
+                                mainActivity.startActivity(developerPageIntent);
                                 return true;
                             } catch (ActivityNotFoundException unused4) {
                                 // The fallback drops the added flags and has no catch, so a second
@@ -388,17 +388,17 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                                 return true;
                             }
                         case R.id.nav_rate: // rate the app
-                            Intent intent2 = new Intent("android.intent.action.VIEW");
-                            intent2.setData(Uri.parse("market://details?id=com.example.todolist"));
+                            Intent rateIntent = new Intent("android.intent.action.VIEW");
+                            rateIntent.setData(Uri.parse("market://details?id=com.example.todolist"));
                             // Tries the market scheme first, then the web URL, then shows a toast.
                             // Each outcome counts as handled.
                             try {
-                                mainActivity.startActivity(intent2);
+                                mainActivity.startActivity(rateIntent);
                                 return true;
                             } catch (ActivityNotFoundException unused2) {
-                                intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.todolist"));
+                                rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.todolist"));
                                 try {
-                                    mainActivity.startActivity(intent2);
+                                    mainActivity.startActivity(rateIntent);
                                     return true;
                                 } catch (ActivityNotFoundException unused3) {
                                     Toast.makeText(mainActivity, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
@@ -407,11 +407,11 @@ public class CallbackHub implements a4, JsonParamsWriter, InsetsListener, Drawer
                             }
                         case R.id.nav_share: // share the app
                             try {
-                                Intent intent3 = new Intent("android.intent.action.SEND");
-                                intent3.setType("text/plain");
-                                intent3.putExtra("android.intent.extra.SUBJECT", "To do App");
-                                intent3.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.todolist\n\n");
-                                mainActivity.startActivity(Intent.createChooser(intent3, "choose one"));
+                                Intent shareIntent = new Intent("android.intent.action.SEND");
+                                shareIntent.setType("text/plain");
+                                shareIntent.putExtra("android.intent.extra.SUBJECT", "To do App");
+                                shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.todolist\n\n");
+                                mainActivity.startActivity(Intent.createChooser(shareIntent, "choose one"));
                                 return true;
                             } catch (Exception e) {
                                 e.printStackTrace();
