@@ -96,7 +96,6 @@ import menus.MenuCallback;
 import menus.MenuEntry;
 import menus.MenuModel;
 import menus.PresenterCallback;
-import menus.ShownMenuInfo;
 import menus.SubMenuModel;
 
 import navcallbacks.NavItemListener;
